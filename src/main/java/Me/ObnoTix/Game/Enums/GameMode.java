@@ -1,0 +1,8 @@
+package Me.ObnoTix.Game.Enums;
+
+public enum GameMode {
+    AVSA,
+    Solo,
+    Duos,
+    Squads
+}

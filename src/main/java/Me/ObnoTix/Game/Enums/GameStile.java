@@ -1,0 +1,6 @@
+package Me.ObnoTix.Game.Enums;
+
+public enum GameStile {
+    Drop,
+    Spawn
+}

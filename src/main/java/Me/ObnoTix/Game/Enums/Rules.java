@@ -1,0 +1,6 @@
+package Me.ObnoTix.Game.Enums;
+
+public enum Rules {
+    Build,
+    NoBuild
+}
