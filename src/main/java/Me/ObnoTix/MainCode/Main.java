@@ -7,6 +7,7 @@ import Me.ObnoTix.Files.VerificationOfFiles.ArenaFile;
 import Me.ObnoTix.Files.VerificationOfFiles.BlocksFile;
 import Me.ObnoTix.Files.VerificationOfFiles.ConfigFile;
 import Me.ObnoTix.GUIMENUS.GUIFileCheckup;
+import Me.ObnoTix.GUIMENUS.MenuEventListener;
 import Me.ObnoTix.GUIMENUS.SelectGame.selectGameListeners;
 import Me.ObnoTix.Game.ArenaRules.BuildRule.BuildListeners;
 import Me.ObnoTix.Game.ArenaRules.BuildRule.PickAxeCharacters;
@@ -79,6 +80,8 @@ public class Main extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new GameModeListener(), plugin);
         Bukkit.getPluginManager().registerEvents(new selectGameListeners(), plugin);
         Bukkit.getPluginManager().registerEvents(new SpawnStileListeners(), plugin);
+        Bukkit.getPluginManager().registerEvents(new MenuEventListener(), plugin);
+        new LobbyListeners().stopTime();
 
         //Commands
         getCommand("BRP").setExecutor(new MainCommands());

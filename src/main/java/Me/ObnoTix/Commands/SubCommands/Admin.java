@@ -35,21 +35,23 @@ public class Admin {
                 if (args.length > 1) {
                     boolean foundCommand = false;
                     if (!foundCommand) {
-                        foundCommand = CreateArena.Command(sender, args);
-                        foundCommand = DeleteArena.Command(sender, args);
-                        foundCommand = RandomSpawn.Command(sender, args);
-                        foundCommand = setMidPoint.Command(sender,args);
-                        foundCommand = EBucks.Command(sender,args);
-                        foundCommand = CreateLobby.Command(sender,args);
-                        foundCommand = DeleteLobby.Command(sender,args);
-                        foundCommand = setLobbySpawn.Command(sender,args);
-                        foundCommand = Reload.Command(sender,args);
-                        foundCommand = tpWorld.Command(sender,args);
-                        foundCommand = Glowing.Command(sender, args);
+                        foundCommand |= CreateArena.Command(sender, args);
+                        foundCommand |= DeleteArena.Command(sender, args);
+                        foundCommand |= RandomSpawn.Command(sender, args);
+                        foundCommand |= setMidPoint.Command(sender,args);
+                        foundCommand |= EBucks.Command(sender,args);
+                        foundCommand |= CreateLobby.Command(sender,args);
+                        foundCommand |= DeleteLobby.Command(sender,args);
+                        foundCommand |= setLobbySpawn.Command(sender,args);
+                        foundCommand |= Reload.Command(sender,args);
+                        foundCommand |= tpWorld.Command(sender,args);
+                        foundCommand |= Glowing.Command(sender, args);
 
                     }
 
-                    sender.sendMessage(ErrorInCommandMessage() + "");
+                    if (!foundCommand) {
+                        sender.sendMessage(ErrorInCommandMessage() + "");
+                    }
                 } else {
                     sender.sendMessage(ErrorInCommandMessage() + "");
                 }

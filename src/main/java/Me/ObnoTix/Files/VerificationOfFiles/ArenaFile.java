@@ -40,7 +40,7 @@ public class ArenaFile {
 				ArenasFile.getFile().set(world+".Weather", false);
 			}
 			if(ArenasFile.getFile().get(world+".Always Day")==null) {
-				ArenasFile.getFile().set(world+".Aways Day", false);
+				ArenasFile.getFile().set(world+".Always Day", false);
 			}
 			if(ArenasFile.getFile().get(world+".Mob Spawning")==null) {
 				ArenasFile.getFile().set(world+".Mob Spawning", false);
@@ -58,7 +58,7 @@ public class ArenaFile {
 				ArenasFile.getFile().set(world+".Time Before Wall Change", 1);
 			}
 			if(ArenasFile.getFile().get(world+".Amount of Wall Changes")==null) {
-				ArenasFile.getFile().set(world+".Ammount of Wall Changes", 9);
+				ArenasFile.getFile().set(world+".Amount of Wall Changes", 9);
 			}
 			if(ArenasFile.getFile().get(world+".Map Max Size")==null) {
 				ArenasFile.getFile().set(world+".Map Max Size", 400);

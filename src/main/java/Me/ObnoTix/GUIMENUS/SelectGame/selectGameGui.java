@@ -82,8 +82,8 @@ public class selectGameGui {
 		int playersInQueue = 0;
 		int gamesInProgress = 0;
 		ItemStack squads = new ItemStack(Material.DIAMOND_SWORD, 1);
-		if(!LobbyCatch.DuoQueue.isEmpty()) {
-			playersInQueue = LobbyCatch.DuoQueue.size();
+		if(!LobbyCatch.SquadQueue.isEmpty()) {
+			playersInQueue = LobbyCatch.SquadQueue.size();
 		}
 		if(!GameCatch.Games.isEmpty()) {
 			for(Game game:GameCatch.Games) {
@@ -106,8 +106,8 @@ public class selectGameGui {
 		int playersInQueue = 0;
 		int gamesInProgress = 0;
 		ItemStack AVSA = new ItemStack(Material.DIAMOND_SWORD, 1);
-		if(!LobbyCatch.DuoQueue.isEmpty()) {
-			playersInQueue = LobbyCatch.DuoQueue.size();
+		if(!LobbyCatch.SetNumQueue.isEmpty()) {
+			playersInQueue = LobbyCatch.SetNumQueue.size();
 		}
 		if(!GameCatch.Games.isEmpty()) {
 			for(Game game:GameCatch.Games) {

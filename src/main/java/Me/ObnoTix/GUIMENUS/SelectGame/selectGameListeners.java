@@ -1,7 +1,9 @@
 package Me.ObnoTix.GUIMENUS.SelectGame;
 
+import Me.ObnoTix.Game.GameModes.AmountVSAmmount.AVSAManager;
 import Me.ObnoTix.Game.GameModes.Duos.DuoManager;
 import Me.ObnoTix.Game.GameModes.Solo.SoloManager;
+import Me.ObnoTix.Game.GameModes.Squads.SquadManager;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -19,28 +21,30 @@ public class selectGameListeners implements Listener {
 		if(e.getInventory().getTitle().contains(selectGameGui.selectGameInventory().getTitle())) {
 			for(ItemStack itemStack:selectGameGui.selectGameInventory().getContents()) {
 				if(!nullItem(e.getCurrentItem()) && !nullItem(itemStack) && itemStack.equals(e.getCurrentItem())) {
-					if(itemStack.getItemMeta().getDisplayName().equalsIgnoreCase("Solo")) {
+					if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Solo")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Solo")) {
 							SoloManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(itemStack.getItemMeta().getDisplayName().equalsIgnoreCase("Duos")) {
+					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Duos")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Duos")) {
 							DuoManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(itemStack.getItemMeta().getDisplayName().equalsIgnoreCase("Squads")) {
+					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Squads")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Squads")) {
+							SquadManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(itemStack.getItemMeta().getDisplayName().equalsIgnoreCase("AVSA")) {
+					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("AVSA")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.AVSA")) {
+							AVSAManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;

@@ -99,6 +99,25 @@ public class InGame implements Listener {
 					}
 				}
 				break;
+			case Squads:
+			case AVSA:
+				for (Player player : game.getPlayersInGame().keySet()) {
+					if (game.getPlayersInGame().get(player).isAlive()) {
+						players.add(player);
+					}
+				}
+
+				if (players.size() == 1) {
+					game.stopGame(players);
+					return;
+				}
+				for (ArrayList<Player> teamates : GameCatch.Teammates.get(game).values()) {
+					if (players.size() >= 1 && teamates.containsAll(players)) {
+						game.stopGame(players);
+						return;
+					}
+				}
+				break;
 			}
 
 		}

@@ -12,7 +12,9 @@ import Me.ObnoTix.Game.Enums.Rules;
 import Me.ObnoTix.Game.Enums.WallType;
 import Me.ObnoTix.Game.Enums.configEnums;
 import Me.ObnoTix.Game.GameCatch;
+import Me.ObnoTix.Game.GameModes.AmountVSAmmount.AVSAManager;
 import Me.ObnoTix.Game.GameModes.Duos.DuoManager;
+import Me.ObnoTix.Game.GameModes.Squads.SquadManager;
 import Me.ObnoTix.Game.GameStiles.DStile.DropStile;
 import Me.ObnoTix.Game.GameStiles.SStile.SpawnStile;
 import Me.ObnoTix.Game.WallTypes.Barriers;
@@ -101,7 +103,8 @@ public class Game {
             for (String s : section.getKeys(false)) {
 
 
-                if (w.getName().equals(s) && !GameCatch.WorldsInUse.contains(w)) {
+                if (w.getName().equals(s) && !GameCatch.WorldsInUse.contains(w)
+                        && ArenasFile.getFile().getString(s + ".Game Mode").equalsIgnoreCase(gameMode.name())) {
                     configEnums enums = new configEnums(w.getName());
                     this.gameStile = enums.getGameStile();
                     this.rules = enums.getRules();
@@ -121,6 +124,12 @@ public class Game {
 
                     if (gameMode.equals(GameMode.Duos)) {
                         DuoManager.SetTeam(this, playerList);
+                    }
+                    if (gameMode.equals(GameMode.Squads)) {
+                        SquadManager.SetTeam(this, playerList);
+                    }
+                    if (gameMode.equals(GameMode.AVSA)) {
+                        AVSAManager.SetTeam(this, playerList);
                     }
                     GameCatch.Games.add(this);
                     return;

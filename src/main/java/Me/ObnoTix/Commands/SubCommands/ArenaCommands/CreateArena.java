@@ -84,9 +84,9 @@ public class CreateArena {
         arenas.getFile().set(worldname + ".Time Before Wall Change", 1);
         arenas.getFile().set(worldname + ".Amount of Wall Changes", 9);
         arenas.getFile().set(worldname + ".Map Max Size", 400);
-        arenas.getFile().set(worldname + ".ArenaFile Rule", "Build");
+        arenas.getFile().set(worldname + ".Arena Rule", "Build");
         arenas.getFile().set(worldname + ".Game Mode", "Solo");
-        arenas.getFile().set(worldname + ".Game Stile", "Drop");
+        arenas.getFile().set(worldname + ".Game Style", "Drop");
         arenas.getFile().set(worldname + ".Wall Type", "Barriers");
         arenas.getFile().set(worldname + ".Mid Point.X",world.getSpawnLocation().getX());
         arenas.getFile().set(worldname + ".Mid Point.Z",world.getSpawnLocation().getZ());

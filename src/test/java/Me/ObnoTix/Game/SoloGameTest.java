@@ -1,0 +1,48 @@
+package Me.ObnoTix.Game;
+
+import static Me.ObnoTix.StandIn.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.junit.jupiter.api.Test;
+
+class SoloGameTest {
+
+    private static void clickSolo(CraftPlayer p) {
+        server.dispatchCommand(p, "brp joingame");
+        server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 0));
+    }
+
+    @Test
+    void soloGameFromTheMenuToTheEnd() throws Exception {
+        start("Config.yml", "Game.Solo.Queue Wait Time", 3);
+        server.dispatchCommand(server.getConsoleSender(), "brp admin createlobby Hub");
+        CraftPlayer a = join("Alex", false);
+        CraftPlayer b = join("Bo", false);
+        assertEquals("Hub", a.getWorld().getName());
+        a.addPermission("BRP.JoinGame.Solo");
+        b.addPermission("BRP.JoinGame.Solo");
+        a.addPermission("BRP.JoinGame");
+        b.addPermission("BRP.JoinGame");
+        clickSolo(a);
+        clickSolo(b);
+        server.tick(62);
+        assertTrue(a.getTitles().stream().anyMatch(t -> t.endsWith("| 1")), a.getTitles().toString());
+        assertEquals("Arena", a.getWorld().getName());
+        assertEquals("Arena", b.getWorld().getName());
+
+        server.getPluginManager().callEvent(new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25));
+        assertEquals(1, file("Player Data.yml").getInt(a.getUniqueId() + ".Kills"));
+        assertEquals(1, file("Player Data.yml").getInt(b.getUniqueId() + ".Deaths"));
+        assertEquals(1, file("Player Data.yml").getInt(a.getUniqueId() + ".Wins"));
+        assertTrue(b.getAllowFlight());
+        assertFalse(a.canSee(b));
+        assertTrue(b.getTitles().get(b.getTitles().size() - 1).startsWith("Alex"));
+        server.tick(71);
+        assertEquals("Hub", a.getWorld().getName());
+        assertEquals("Hub", b.getWorld().getName());
+    }
+}

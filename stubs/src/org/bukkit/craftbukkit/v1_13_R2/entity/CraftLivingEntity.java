@@ -1,0 +1,91 @@
+// Stand-in for CraftBukkit 1.13.2's living entity: location, health and the NMS handle with its metadata.
+// damage() fires EntityDamageEvent and takes the health when it isn't cancelled.
+package org.bukkit.craftbukkit.v1_13_R2.entity;
+
+import net.minecraft.server.v1_13_R2.EntityLiving;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public abstract class CraftLivingEntity implements LivingEntity {
+    private static int lastEntityId;
+
+    private final int id = nextEntityId();
+    private final EntityLiving handle = new EntityLiving();
+    protected Location location;
+    private double health = 20;
+    private int fireTicks;
+
+    protected CraftLivingEntity(Location location) {
+        this.location = location.clone();
+    }
+
+    static int nextEntityId() {
+        return ++lastEntityId;
+    }
+
+    public EntityLiving getHandle() {
+        return handle;
+    }
+
+    @Override
+    public int getEntityId() {
+        return id;
+    }
+
+    @Override
+    public Location getLocation() {
+        return location.clone();
+    }
+
+    @Override
+    public World getWorld() {
+        return location.getWorld();
+    }
+
+    @Override
+    public boolean teleport(Location location) {
+        this.location = location.clone();
+        return true;
+    }
+
+    @Override
+    public double getHealth() {
+        return health;
+    }
+
+    @Override
+    public void setHealth(double health) {
+        if (health < 0 || health > 20) {
+            throw new IllegalArgumentException("Health must be between 0 and 20, but was " + health);
+        }
+        this.health = health;
+    }
+
+    @Override
+    public void damage(double amount) {
+        EntityDamageEvent event = new EntityDamageEvent(this, EntityDamageEvent.DamageCause.CUSTOM, amount);
+        Bukkit.getPluginManager().callEvent(event);
+        if (!event.isCancelled()) {
+            health = Math.max(0, health - event.getFinalDamage());
+        }
+    }
+
+    @Override
+    public void setFireTicks(int ticks) {
+        fireTicks = ticks;
+    }
+
+    @Override
+    public int getFireTicks() {
+        return fireTicks;
+    }
+
+    @Override
+    public boolean isDead() {
+        return health <= 0;
+    }
+}

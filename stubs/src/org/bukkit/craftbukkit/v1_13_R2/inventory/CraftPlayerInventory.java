@@ -1,0 +1,49 @@
+// Stand-in for CraftBukkit 1.13.2's player inventory: 36 storage slots, then boots, leggings,
+// chestplate, helmet and the off hand.
+package org.bukkit.craftbukkit.v1_13_R2.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class CraftPlayerInventory extends CraftInventory implements PlayerInventory {
+    private static final int CHESTPLATE = 38;
+    private final HumanEntity holder;
+    private int heldItemSlot;
+
+    public CraftPlayerInventory(HumanEntity holder) {
+        super(41, "Inventory");
+        this.holder = holder;
+    }
+
+    public HumanEntity getHolder() {
+        return holder;
+    }
+
+    @Override
+    public ItemStack getItemInMainHand() {
+        ItemStack item = getItem(heldItemSlot);
+        return item == null ? new ItemStack(Material.AIR, 0) : item;
+    }
+
+    @Override
+    public int getHeldItemSlot() {
+        return heldItemSlot;
+    }
+
+    @Override
+    public void setHeldItemSlot(int slot) {
+        heldItemSlot = slot;
+    }
+
+    @Override
+    public ItemStack getChestplate() {
+        return getItem(CHESTPLATE);
+    }
+
+    @Override
+    public void setChestplate(ItemStack chestplate) {
+        setItem(CHESTPLATE, chestplate);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Bukkit 1.13.2's org.bukkit.event.weather.WeatherChangeEvent.
+package org.bukkit.event.weather;
+
+import org.bukkit.World;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event implements Cancellable {
+    private final World world;
+    private final boolean to;
+    private boolean cancel;
+
+    public WeatherChangeEvent(World world, boolean to) {
+        this.world = world;
+        this.to = to;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public boolean toState() {
+        return to;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancel;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        this.cancel = cancel;
+    }
+}
