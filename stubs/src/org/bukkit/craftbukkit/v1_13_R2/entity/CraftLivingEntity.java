@@ -1,5 +1,5 @@
-// Stand-in for CraftBukkit 1.13.2's living entity: location, health and the NMS handle with its metadata.
-// damage() fires EntityDamageEvent and takes the health when it isn't cancelled.
+// Stand-in for CraftBukkit 1.13.2's living entity (on its own, a mob): location, health and the NMS handle
+// with its metadata. damage() fires EntityDamageEvent and takes the health when it isn't cancelled.
 package org.bukkit.craftbukkit.v1_13_R2.entity;
 
 import net.minecraft.server.v1_13_R2.EntityLiving;
@@ -10,7 +10,7 @@ import org.bukkit.World;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDamageEvent;
 
-public abstract class CraftLivingEntity implements LivingEntity {
+public class CraftLivingEntity implements LivingEntity {
     private static int lastEntityId;
 
     private final int id = nextEntityId();
@@ -19,7 +19,7 @@ public abstract class CraftLivingEntity implements LivingEntity {
     private double health = 20;
     private int fireTicks;
 
-    protected CraftLivingEntity(Location location) {
+    public CraftLivingEntity(Location location) {
         this.location = location.clone();
     }
 
@@ -87,5 +87,10 @@ public abstract class CraftLivingEntity implements LivingEntity {
     @Override
     public boolean isDead() {
         return health <= 0;
+    }
+
+    @Override
+    public void remove() {
+        health = 0;
     }
 }
