@@ -250,22 +250,22 @@ public class CraftServer implements Server {
 
     @Override
     public World getWorld(String name) {
-        return worlds.get(name);
+        return worlds.get(name.toLowerCase());
     }
 
     @Override
     public World createWorld(WorldCreator creator) {
-        CraftWorld world = worlds.get(creator.name());
+        CraftWorld world = worlds.get(creator.name().toLowerCase());
         if (world == null) {
             world = new CraftWorld(this, creator.name(), new File(folder, creator.name()));
-            worlds.put(creator.name(), world);
+            worlds.put(creator.name().toLowerCase(), world);
         }
         return world;
     }
 
     @Override
     public boolean unloadWorld(String name, boolean save) {
-        return worlds.remove(name) != null;
+        return worlds.remove(name.toLowerCase()) != null;
     }
 
     @Override

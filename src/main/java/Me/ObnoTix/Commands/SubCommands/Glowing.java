@@ -47,6 +47,7 @@ public class Glowing {
                 }
             } else {
                 sender.sendMessage(PluginName() + " " + ChatColor.RED + "You must be a Player to do this!");
+                return true;
             }
         }
         return false;

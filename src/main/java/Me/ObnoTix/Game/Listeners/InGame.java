@@ -304,7 +304,9 @@ public class InGame implements Listener {
 				if (e.getDamager() instanceof Player)
 					p2 = (Player) e.getDamager();
 			}
-			if (p2 != null) {
+			if (playerInGameAndSpectating(p) || playerInGameAndSpectating(p2))
+				e.setCancelled(true);
+			else if (p2 != null) {
 				if (e.getFinalDamage() >= p.getHealth()) {
 					if (!GameCatch.Games.isEmpty()) {
 						for (int i = 0; i < GameCatch.Games.size(); i++) {
@@ -396,7 +398,7 @@ public class InGame implements Listener {
 
 			}
 
-			if (e.getFinalDamage() >= p.getHealth()) {
+			if (e.getFinalDamage() >= p.getHealth() && playerInGameAndAlive(p) && !e.isCancelled()) {
 
 				if (!GameCatch.Games.isEmpty()) {
 					for (int i = 0; i < GameCatch.Games.size(); i++) {

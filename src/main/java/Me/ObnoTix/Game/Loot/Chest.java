@@ -25,6 +25,7 @@ public class Chest {
 		if(catergory.equals("Rare")) list = GameCatch.Rare;
 		if(catergory.equals("Epic")) list = GameCatch.Epic;
 		if(catergory.equals("Legendary")) list = GameCatch.Legendary;
+		list.clear();
 		//Open config file
 		cItems = new FileSetup("Chest Items.yml");
 		ConfigurationSection sec = cItems.getFile().getConfigurationSection(catergory);

@@ -176,7 +176,7 @@ public class Game {
         if (gameStile == GameStile.Drop) {
             if (GameCatch.gamePlayerBussList.containsKey(this)) {
                 if (!GameCatch.gamePlayerBussList.get(this).isEmpty()) {
-                    for (int i = 0; i < GameCatch.gamePlayerBussList.get(this).size(); i++) {
+                    for (int i = GameCatch.gamePlayerBussList.get(this).size() - 1; i >= 0; i--) {
                         GameCatch.gamePlayerBussList.get(this).get(i).stopBuss();
                     }
                     GameCatch.gamePlayerBussList.remove(this);

@@ -88,7 +88,7 @@ public class Barriers {
         Integer maxNumberOfChanges = arenas.getFile().getInt(game.getArena().getName() + ".Amount of Wall Changes");
         Integer mapSize = arenas.getFile().getInt(game.getArena().getName() + ".Map Max Size");
 
-        if (changes <= maxNumberOfChanges) {
+        if (changes < maxNumberOfChanges) {
             if (wallsSize == 0) {
                 wallsSize = mapSize;
             }

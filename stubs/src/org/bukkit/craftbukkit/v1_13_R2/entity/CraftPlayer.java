@@ -22,6 +22,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_13_R2.inventory.CraftInventory;
 import org.bukkit.craftbukkit.v1_13_R2.inventory.CraftInventoryView;
@@ -105,11 +106,12 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     // The client places a block: it is set, then BlockPlaceEvent; a cancelled place is taken back
     public boolean placeBlock(Block block, Material type) {
+        BlockState replaced = block.getState();
         block.setType(type);
         BlockPlaceEvent event = new BlockPlaceEvent(block, this);
         Bukkit.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
-            block.setType(Material.AIR);
+            replaced.update(true);
         }
         return !event.isCancelled();
     }

@@ -38,6 +38,7 @@ public class EBucks {
 								}
 								catch (Exception e){
 									sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + args[4] + " is not a valid number!");
+									return true;
 								}
 
 							}
@@ -62,6 +63,7 @@ public class EBucks {
 								}
 								catch (Exception e){
 									sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + args[4] + " is not a valid number!");
+									return true;
 								}
 							}
 

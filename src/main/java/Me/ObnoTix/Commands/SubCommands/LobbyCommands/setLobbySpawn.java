@@ -46,6 +46,7 @@ public class setLobbySpawn {
 			}
 			else {
 				sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + "You must be a Player to do this!");
+				return true;
 			}
 		}
 		return false;

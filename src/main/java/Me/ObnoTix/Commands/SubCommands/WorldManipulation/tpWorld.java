@@ -51,6 +51,7 @@ public class tpWorld {
                 }
             } else {
                 sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + "You must be a Player to do this!");
+                return true;
             }
         }
         return false;
