@@ -7,7 +7,6 @@ public enum Material {
     BEDROCK,
     BOW,
     BRICKS,
-    BRICK_STAIRS,
     CHEST,
     CLOCK,
     COOKED_BEEF,
@@ -16,16 +15,12 @@ public enum Material {
     DIAMOND_SWORD,
     ELYTRA,
     GOLDEN_APPLE,
-    GRASS_BLOCK,
-    IRON_BARS,
     IRON_BLOCK,
     IRON_CHESTPLATE,
     IRON_SWORD,
     LEGACY_RED_ROSE,
     OAK_PLANKS,
-    OAK_STAIRS,
     STONE,
-    STONE_BRICKS,
     STONE_SWORD;
 
     public static Material getMaterial(String name) {

@@ -25,7 +25,7 @@ public class PlaceholderAPI extends JavaPlugin {
         while (matcher.find()) {
             PlaceholderReplacer replacer = replacers.get(matcher.group(1).toLowerCase());
             String value = replacer == null ? matcher.group()
-                    : replacer.onPlaceholderReplace(new PlaceholderReplaceEvent(player, matcher.group(1)));
+                    : replacer.onPlaceholderReplace(new PlaceholderReplaceEvent(player));
             matcher.appendReplacement(out, Matcher.quoteReplacement(value));
         }
         matcher.appendTail(out);

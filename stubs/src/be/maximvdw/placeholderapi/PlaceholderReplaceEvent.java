@@ -5,18 +5,12 @@ import org.bukkit.entity.Player;
 
 public class PlaceholderReplaceEvent {
     private final Player player;
-    private final String placeholder;
 
-    public PlaceholderReplaceEvent(Player player, String placeholder) {
+    public PlaceholderReplaceEvent(Player player) {
         this.player = player;
-        this.placeholder = placeholder;
     }
 
     public Player getPlayer() {
         return player;
-    }
-
-    public String getPlaceholder() {
-        return placeholder;
     }
 }

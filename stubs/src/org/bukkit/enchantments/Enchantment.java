@@ -9,19 +9,9 @@ public class Enchantment {
 
     public static final Enchantment ARROW_DAMAGE = new Enchantment("ARROW_DAMAGE");
     public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL");
-    public static final Enchantment DIG_SPEED = new Enchantment("DIG_SPEED");
-    public static final Enchantment DURABILITY = new Enchantment("DURABILITY");
-    public static final Enchantment PROTECTION_ENVIRONMENTAL = new Enchantment("PROTECTION_ENVIRONMENTAL");
-
-    private final String name;
 
     private Enchantment(String name) {
-        this.name = name;
         byName.put(name, this);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public static Enchantment getByName(String name) {

@@ -15,8 +15,6 @@ public interface Entity {
 
     void setFireTicks(int ticks);
 
-    int getFireTicks();
-
     boolean isDead();
 
     void remove();

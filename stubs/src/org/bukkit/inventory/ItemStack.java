@@ -32,21 +32,8 @@ public class ItemStack implements Cloneable {
         return type;
     }
 
-    public void setType(Material type) {
-        this.type = type;
-        this.data = new MaterialData(type, data.getData());
-    }
-
     public int getAmount() {
         return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
-    public short getDurability() {
-        return durability;
     }
 
     public MaterialData getData() {
@@ -73,11 +60,6 @@ public class ItemStack implements Cloneable {
         CraftItemMeta itemMeta = (CraftItemMeta) getItemMeta();
         itemMeta.getEnchants().put(enchantment, level);
         setItemMeta(itemMeta);
-    }
-
-    public int getEnchantmentLevel(Enchantment enchantment) {
-        Integer level = ((CraftItemMeta) getItemMeta()).getEnchants().get(enchantment);
-        return level == null ? 0 : level;
     }
 
     public boolean isSimilar(ItemStack stack) {

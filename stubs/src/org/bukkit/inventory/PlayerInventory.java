@@ -4,11 +4,7 @@ package org.bukkit.inventory;
 public interface PlayerInventory extends Inventory {
     ItemStack getItemInMainHand();
 
-    int getHeldItemSlot();
-
     void setHeldItemSlot(int slot);
-
-    ItemStack getChestplate();
 
     void setChestplate(ItemStack chestplate);
 }

@@ -30,11 +30,6 @@ public class SimplePluginManager implements PluginManager {
     }
 
     @Override
-    public Plugin getPlugin(String name) {
-        return plugins.get(name);
-    }
-
-    @Override
     public boolean isPluginEnabled(String name) {
         Plugin plugin = plugins.get(name);
         return plugin != null && plugin.isEnabled();

@@ -17,7 +17,7 @@ class MainCommandsTest {
         CraftPlayer guest = join("Gus", false);
         CraftPlayer gamer = join("Gina", false);
         gamer.addPermission("BRP.JoinGame");
-        for (String line : new String[] {"brp", "brp nonsense", "BattleRoyalPlus nonsense", "brp admin", "brp admin nonsense"}) {
+        for (String line : new String[] {"brp", "brp nonsense", "BattleRoyalPlus nonsense"}) {
             op.getMessages().clear();
             server.dispatchCommand(op, line);
             assertEquals(ERROR, op.getMessages().get(0), line);

@@ -2,10 +2,5 @@
 package com.comphenix.protocol.events;
 
 public enum ListenerPriority {
-    LOWEST,
-    LOW,
-    NORMAL,
-    HIGH,
-    HIGHEST,
-    MONITOR
+    NORMAL
 }

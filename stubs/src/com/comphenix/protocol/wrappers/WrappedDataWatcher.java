@@ -11,10 +11,6 @@ public class WrappedDataWatcher {
         return values.containsKey(index);
     }
 
-    public Object getObject(int index) {
-        return values.get(index);
-    }
-
     public Byte getByte(int index) {
         return (Byte) values.get(index);
     }

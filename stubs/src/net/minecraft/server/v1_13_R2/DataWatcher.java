@@ -10,9 +10,4 @@ public class DataWatcher {
     public <T> void set(DataWatcherObject<T> object, T value) {
         values.put(object.a(), value);
     }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataWatcherObject<T> object) {
-        return (T) values.get(object.a());
-    }
 }

@@ -3,18 +3,12 @@ package net.minecraft.server.v1_13_R2;
 
 public class DataWatcherObject<T> {
     private final int index;
-    private final DataWatcherSerializer<T> serializer;
 
     public DataWatcherObject(int index, DataWatcherSerializer<T> serializer) {
         this.index = index;
-        this.serializer = serializer;
     }
 
     public int a() {
         return index;
-    }
-
-    public DataWatcherSerializer<T> b() {
-        return serializer;
     }
 }

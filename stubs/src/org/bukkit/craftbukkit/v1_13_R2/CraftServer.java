@@ -114,7 +114,7 @@ public class CraftServer implements Server {
             } else if (aliases != null) {
                 aliasList.add(aliases.toString());
             }
-            PluginCommand command = new PluginCommand(entry.getKey(), aliasList, plugin);
+            PluginCommand command = new PluginCommand(entry.getKey(), plugin);
             plugin.getCommands().put(entry.getKey().toLowerCase(), command);
             commands.put(entry.getKey().toLowerCase(), command);
             for (String alias : aliasList) {

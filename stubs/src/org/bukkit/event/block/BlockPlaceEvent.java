@@ -20,10 +20,6 @@ public class BlockPlaceEvent extends Event implements Cancellable {
         return placedBlock;
     }
 
-    public Block getBlockPlaced() {
-        return placedBlock;
-    }
-
     public Player getPlayer() {
         return player;
     }

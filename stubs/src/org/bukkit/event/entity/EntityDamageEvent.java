@@ -17,10 +17,6 @@ public class EntityDamageEvent extends EntityEvent {
         return cause;
     }
 
-    public double getDamage() {
-        return damage;
-    }
-
     public double getFinalDamage() {
         return damage;
     }

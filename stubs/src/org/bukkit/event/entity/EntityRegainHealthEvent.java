@@ -4,14 +4,7 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 
 public class EntityRegainHealthEvent extends EntityEvent {
-    private final double amount;
-
-    public EntityRegainHealthEvent(Entity entity, double amount) {
+    public EntityRegainHealthEvent(Entity entity) {
         super(entity);
-        this.amount = amount;
-    }
-
-    public double getAmount() {
-        return amount;
     }
 }

@@ -4,19 +4,12 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.HumanEntity;
 
 public class FoodLevelChangeEvent extends EntityEvent {
-    private final int level;
-
-    public FoodLevelChangeEvent(HumanEntity what, int level) {
+    public FoodLevelChangeEvent(HumanEntity what) {
         super(what);
-        this.level = level;
     }
 
     @Override
     public HumanEntity getEntity() {
         return (HumanEntity) entity;
-    }
-
-    public int getFoodLevel() {
-        return level;
     }
 }

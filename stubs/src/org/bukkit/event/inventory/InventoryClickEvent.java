@@ -16,14 +16,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         this.slot = slot;
     }
 
-    public Inventory getClickedInventory() {
-        return clicked;
-    }
-
-    public int getSlot() {
-        return slot;
-    }
-
     public ItemStack getCurrentItem() {
         return clicked.getItem(slot);
     }

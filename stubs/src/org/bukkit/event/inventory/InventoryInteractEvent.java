@@ -15,10 +15,6 @@ public abstract class InventoryInteractEvent extends Event implements Cancellabl
         this.view = view;
     }
 
-    public InventoryView getView() {
-        return view;
-    }
-
     public Inventory getInventory() {
         return view.getTopInventory();
     }

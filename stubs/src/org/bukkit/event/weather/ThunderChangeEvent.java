@@ -7,20 +7,14 @@ import org.bukkit.event.Event;
 
 public class ThunderChangeEvent extends Event implements Cancellable {
     private final World world;
-    private final boolean to;
     private boolean cancel;
 
-    public ThunderChangeEvent(World world, boolean to) {
+    public ThunderChangeEvent(World world) {
         this.world = world;
-        this.to = to;
     }
 
     public World getWorld() {
         return world;
-    }
-
-    public boolean toState() {
-        return to;
     }
 
     @Override

@@ -7,20 +7,14 @@ import org.bukkit.event.Event;
 
 public class WeatherChangeEvent extends Event implements Cancellable {
     private final World world;
-    private final boolean to;
     private boolean cancel;
 
-    public WeatherChangeEvent(World world, boolean to) {
+    public WeatherChangeEvent(World world) {
         this.world = world;
-        this.to = to;
     }
 
     public World getWorld() {
         return world;
-    }
-
-    public boolean toState() {
-        return to;
     }
 
     @Override

@@ -49,11 +49,6 @@ public class CraftItem implements Item {
     }
 
     @Override
-    public int getFireTicks() {
-        return 0;
-    }
-
-    @Override
     public boolean isDead() {
         return dead;
     }

@@ -80,11 +80,6 @@ public class CraftLivingEntity implements LivingEntity {
     }
 
     @Override
-    public int getFireTicks() {
-        return fireTicks;
-    }
-
-    @Override
     public boolean isDead() {
         return health <= 0;
     }

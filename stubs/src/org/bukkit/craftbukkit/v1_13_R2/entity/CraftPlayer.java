@@ -40,7 +40,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final CraftServer server;
     private final String name;
     private final UUID uuid;
-    private final CraftPlayerInventory inventory = new CraftPlayerInventory(this);
+    private final CraftPlayerInventory inventory = new CraftPlayerInventory();
     private final Inventory crafting = new CraftInventory(5, "Crafting");
     private Inventory openInventory;
     private final Set<Player> hidden = new HashSet<>();
@@ -86,7 +86,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     // The client moves: the server fires PlayerMoveEvent and keeps the player in place when it is cancelled
     public boolean move(Location to) {
-        PlayerMoveEvent event = new PlayerMoveEvent(this, getLocation(), to.clone());
+        PlayerMoveEvent event = new PlayerMoveEvent(this);
         Bukkit.getPluginManager().callEvent(event);
         if (!event.isCancelled()) {
             location = to.clone();
@@ -229,7 +229,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public InventoryView getOpenInventory() {
-        return new CraftInventoryView(this, openInventory == null ? crafting : openInventory, inventory);
+        return new CraftInventoryView(this, openInventory == null ? crafting : openInventory);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit 1.13.2's inventory view: the open inventory above the player's own.
+// Stand-in for CraftBukkit 1.13.2's inventory view: the inventory a player has open.
 package org.bukkit.craftbukkit.v1_13_R2.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -8,22 +8,15 @@ import org.bukkit.inventory.InventoryView;
 public class CraftInventoryView extends InventoryView {
     private final HumanEntity player;
     private final Inventory top;
-    private final Inventory bottom;
 
-    public CraftInventoryView(HumanEntity player, Inventory top, Inventory bottom) {
+    public CraftInventoryView(HumanEntity player, Inventory top) {
         this.player = player;
         this.top = top;
-        this.bottom = bottom;
     }
 
     @Override
     public Inventory getTopInventory() {
         return top;
-    }
-
-    @Override
-    public Inventory getBottomInventory() {
-        return bottom;
     }
 
     @Override

@@ -31,11 +31,6 @@ public class CraftItemMeta implements ItemMeta {
     }
 
     @Override
-    public boolean hasLore() {
-        return lore != null;
-    }
-
-    @Override
     public List<String> getLore() {
         return lore == null ? null : new ArrayList<>(lore);
     }

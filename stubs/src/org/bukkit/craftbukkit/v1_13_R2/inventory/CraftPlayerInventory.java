@@ -3,22 +3,15 @@
 package org.bukkit.craftbukkit.v1_13_R2.inventory;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class CraftPlayerInventory extends CraftInventory implements PlayerInventory {
     private static final int CHESTPLATE = 38;
-    private final HumanEntity holder;
     private int heldItemSlot;
 
-    public CraftPlayerInventory(HumanEntity holder) {
+    public CraftPlayerInventory() {
         super(41, "Inventory");
-        this.holder = holder;
-    }
-
-    public HumanEntity getHolder() {
-        return holder;
     }
 
     @Override
@@ -28,18 +21,8 @@ public class CraftPlayerInventory extends CraftInventory implements PlayerInvent
     }
 
     @Override
-    public int getHeldItemSlot() {
-        return heldItemSlot;
-    }
-
-    @Override
     public void setHeldItemSlot(int slot) {
         heldItemSlot = slot;
-    }
-
-    @Override
-    public ItemStack getChestplate() {
-        return getItem(CHESTPLATE);
     }
 
     @Override

@@ -29,9 +29,9 @@ class WorldRulesTest {
         server.dispatchCommand(server.getConsoleSender(), "brp admin createlobby Hub");
         World hub = server.getWorld("Hub"), arena = server.getWorld("Arena"), world = server.getWorld("world");
         CraftPlayer p = join("Alex", false);
-        assertTrue(cancelled(new WeatherChangeEvent(hub, true)));
-        assertTrue(cancelled(new ThunderChangeEvent(arena, true)));
-        assertFalse(cancelled(new WeatherChangeEvent(world, true)));
+        assertTrue(cancelled(new WeatherChangeEvent(hub)));
+        assertTrue(cancelled(new ThunderChangeEvent(arena)));
+        assertFalse(cancelled(new WeatherChangeEvent(world)));
         assertTrue(cancelled(new EntitySpawnEvent(new CraftLivingEntity(hub.getSpawnLocation()))));
         assertTrue(cancelled(new EntitySpawnEvent(new CraftLivingEntity(arena.getSpawnLocation()))));
         assertFalse(cancelled(new EntitySpawnEvent(new CraftLivingEntity(world.getSpawnLocation()))));
@@ -40,25 +40,25 @@ class WorldRulesTest {
 
         p.damage(5);
         assertEquals(20, p.getHealth());
-        assertTrue(cancelled(new FoodLevelChangeEvent(p, 10)));
-        assertFalse(cancelled(new EntityRegainHealthEvent(p, 1)));
+        assertTrue(cancelled(new FoodLevelChangeEvent(p)));
+        assertFalse(cancelled(new EntityRegainHealthEvent(p)));
         assertFalse(p.placeBlock(hub.getBlockAt(hub.getSpawnLocation()), Material.STONE));
         for (String rule : new String[] {"Weather", "Damage", "Hunger", "Build"}) {
             set("Lobbies.yml", "Hub." + rule, true);
         }
         set("Lobbies.yml", "Hub.Health Regen", false);
-        assertFalse(cancelled(new WeatherChangeEvent(hub, true)));
+        assertFalse(cancelled(new WeatherChangeEvent(hub)));
         p.damage(5);
         assertEquals(15, p.getHealth());
-        assertFalse(cancelled(new FoodLevelChangeEvent(p, 10)));
-        assertTrue(cancelled(new EntityRegainHealthEvent(p, 1)));
+        assertFalse(cancelled(new FoodLevelChangeEvent(p)));
+        assertTrue(cancelled(new EntityRegainHealthEvent(p)));
         assertTrue(p.placeBlock(hub.getBlockAt(hub.getSpawnLocation()), Material.STONE));
         assertTrue(p.breakBlock(hub.getBlockAt(hub.getSpawnLocation())));
 
         p.teleport(arena.getSpawnLocation());
-        assertTrue(cancelled(new FoodLevelChangeEvent(p, 10)));
-        assertTrue(cancelled(new EntityRegainHealthEvent(p, 1)));
+        assertTrue(cancelled(new FoodLevelChangeEvent(p)));
+        assertTrue(cancelled(new EntityRegainHealthEvent(p)));
         set("Arenas.yml", "Arena.Health Regen", true);
-        assertFalse(cancelled(new EntityRegainHealthEvent(p, 1)));
+        assertFalse(cancelled(new EntityRegainHealthEvent(p)));
     }
 }
