@@ -9,6 +9,7 @@ import java.util.Scanner;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 // Test helper: the stand-in server in a fresh folder, with Battle Royal Plus loaded from the classpath
@@ -59,6 +60,12 @@ public final class StandIn {
         CraftPlayer player = server.join(name);
         player.setOp(op);
         return player;
+    }
+
+    // The player opens the game menu with /brp joingame and clicks a slot (Solo 0, Duos 2, Squads 4, AVSA 6)
+    public static void clickMenu(CraftPlayer player, int slot) {
+        server.dispatchCommand(player, "brp joingame");
+        server.getPluginManager().callEvent(new InventoryClickEvent(player.getOpenInventory(), player.getOpenInventory().getTopInventory(), slot));
     }
 
     public static String last(CraftPlayer player) {

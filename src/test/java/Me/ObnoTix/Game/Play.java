@@ -5,7 +5,6 @@ import static Me.ObnoTix.StandIn.*;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 // Test helper: a Solo game in "Arena" started from the lobby queue, with arena settings set before it starts
@@ -24,8 +23,7 @@ public final class Play {
             players[i] = join(names[i], false);
             players[i].addPermission("BRP.JoinGame");
             players[i].addPermission("BRP.JoinGame.Solo");
-            server.dispatchCommand(players[i], "brp joingame");
-            server.getPluginManager().callEvent(new InventoryClickEvent(players[i].getOpenInventory(), players[i].getOpenInventory().getTopInventory(), 0));
+            clickMenu(players[i], 0);
         }
         server.tick(21);
         return players;

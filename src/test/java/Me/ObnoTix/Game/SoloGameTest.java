@@ -6,15 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.Test;
 
 class SoloGameTest {
-
-    private static void clickSolo(CraftPlayer p) {
-        server.dispatchCommand(p, "brp joingame");
-        server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 0));
-    }
 
     @Test
     void soloGameFromTheMenuToTheEnd() throws Exception {
@@ -27,8 +21,8 @@ class SoloGameTest {
         b.addPermission("BRP.JoinGame.Solo");
         a.addPermission("BRP.JoinGame");
         b.addPermission("BRP.JoinGame");
-        clickSolo(a);
-        clickSolo(b);
+        clickMenu(a, 0);
+        clickMenu(b, 0);
         server.tick(62);
         assertTrue(a.getTitles().stream().anyMatch(t -> t.endsWith("| 1")), a.getTitles().toString());
         assertEquals("Arena", a.getWorld().getName());

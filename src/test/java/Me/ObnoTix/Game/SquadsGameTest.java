@@ -6,15 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.Test;
 
 class SquadsGameTest {
-
-    private static void click(CraftPlayer p, int slot) {
-        server.dispatchCommand(p, "brp joingame");
-        server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), slot));
-    }
 
     private static EntityDamageByEntityEvent hit(CraftPlayer a, CraftPlayer b, double damage) {
         EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, damage);
@@ -41,7 +35,7 @@ class SquadsGameTest {
             p[i].addPermission("BRP.JoinGame.Solo");
             // an empty hand: the Build pickaxe cancels hits itself
             p[i].getInventory().setHeldItemSlot(8);
-            click(p[i], 4);
+            clickMenu(p[i], 4);
         }
         server.tick(22);
         for (CraftPlayer q : p) {
@@ -59,8 +53,8 @@ class SquadsGameTest {
         }
         server.tick(71);
         assertEquals("Hub", p[0].getWorld().getName());
-        click(p[0], 0);
-        click(p[4], 0);
+        clickMenu(p[0], 0);
+        clickMenu(p[4], 0);
         server.tick(22);
         assertEquals("SoloField", p[0].getWorld().getName());
         assertEquals("SoloField", p[4].getWorld().getName());

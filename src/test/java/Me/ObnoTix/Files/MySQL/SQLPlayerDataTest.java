@@ -11,7 +11,6 @@ import be.maximvdw.placeholderapi.PlaceholderAPI;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -65,8 +64,7 @@ class SQLPlayerDataTest {
         for (CraftPlayer p : new CraftPlayer[] {kat, lee}) {
             p.addPermission("BRP.JoinGame");
             p.addPermission("BRP.JoinGame.Solo");
-            server.dispatchCommand(p, "brp joingame");
-            server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 0));
+            clickMenu(p, 0);
         }
         server.dispatchCommand(server.getConsoleSender(), "brp admin ebucks Kat set 4");
         server.tick(62);

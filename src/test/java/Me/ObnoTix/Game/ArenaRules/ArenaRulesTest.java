@@ -13,7 +13,6 @@ import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -40,8 +39,7 @@ class ArenaRulesTest {
         for (CraftPlayer q : p) {
             q.addPermission("BRP.JoinGame");
             q.addPermission("BRP.JoinGame.Solo");
-            server.dispatchCommand(q, "brp joingame");
-            server.getPluginManager().callEvent(new InventoryClickEvent(q.getOpenInventory(), q.getOpenInventory().getTopInventory(), 0));
+            clickMenu(q, 0);
         }
         server.tick(62);
         assertEquals("Arena", p[0].getWorld().getName());

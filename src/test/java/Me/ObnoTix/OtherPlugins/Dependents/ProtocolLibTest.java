@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.bukkit.Sound;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -60,8 +59,7 @@ class ProtocolLibTest {
         for (CraftPlayer p : new CraftPlayer[] {a, b, c}) {
             p.addPermission("BRP.JoinGame");
             p.addPermission("BRP.JoinGame.Duos");
-            server.dispatchCommand(p, "brp joingame");
-            server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 2));
+            clickMenu(p, 2);
         }
         server.tick(45);
         assertEquals("Arena", a.getWorld().getName());

@@ -7,7 +7,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.Test;
 
 class NoBuildArenaTest {
@@ -25,8 +24,7 @@ class NoBuildArenaTest {
         for (CraftPlayer q : p) {
             q.addPermission("BRP.JoinGame");
             q.addPermission("BRP.JoinGame.Solo");
-            server.dispatchCommand(q, "brp joingame");
-            server.getPluginManager().callEvent(new InventoryClickEvent(q.getOpenInventory(), q.getOpenInventory().getTopInventory(), 0));
+            clickMenu(q, 0);
         }
         server.tick(2);
         assertEquals("Field", p[0].getWorld().getName());

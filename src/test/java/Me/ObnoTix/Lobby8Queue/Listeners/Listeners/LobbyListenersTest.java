@@ -8,7 +8,6 @@ import Me.ObnoTix.Lobby8Queue.Listeners.Listeners.Object.Queue;
 import java.util.Arrays;
 
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
-import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -21,11 +20,6 @@ class LobbyListenersTest {
         set("Lobbies.yml", "Hub.Spawn.X", 7.0);
     }
 
-    private static void clickSolo(CraftPlayer p) {
-        server.dispatchCommand(p, "brp joingame");
-        server.getPluginManager().callEvent(new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 0));
-    }
-
     @Test
     void joiningSendsToTheLobbyWhereTheMenuOpens() {
         CraftPlayer p = join("Pat", false);
@@ -33,7 +27,7 @@ class LobbyListenersTest {
         assertEquals(7, p.getLocation().getX());
         assertEquals("Pat", file("Player Data.yml").getString(p.getUniqueId() + ".Name"));
         p.addPermission("BRP.JoinGame");
-        clickSolo(p);
+        clickMenu(p, 0);
         assertEquals("Game Modes", p.getOpenInventory().getTopInventory().getTitle());
         assertTrue(last(p).contains("Don't have permissions"), last(p));
         assertTrue(LobbyCatch.SoloQueue.stream().noneMatch(q -> q.getQueueList().contains(p)));
@@ -50,7 +44,7 @@ class LobbyListenersTest {
         for (CraftPlayer p : new CraftPlayer[] {q, r, s}) {
             p.addPermission("BRP.JoinGame");
             p.addPermission("BRP.JoinGame.Solo");
-            clickSolo(p);
+            clickMenu(p, 0);
         }
         Queue queue = LobbyCatch.SoloQueue.get(0);
         assertEquals(3, queue.getQueueList().size());
