@@ -22,8 +22,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class MenuEventListener implements Listener {
 	
 	//The game selector as GUIConfig.yml describes it
-	private ItemStack selector() {
-		FileSetup guiFiles = new FileSetup("GUIConfig.yml");
+	private ItemStack selector(FileSetup guiFiles) {
 		ItemStack selector = new ItemStack(Material.getMaterial(guiFiles.getFile().getString("Game Types Menu.Selector.Material")), 1);
 		ItemMeta meta = selector.getItemMeta();
 		meta.setDisplayName(guiFiles.getFile().getString("Game Types Menu.Selector.Name"));
@@ -32,7 +31,7 @@ public class MenuEventListener implements Listener {
 	}
 	
 	private boolean isSelector(ItemStack itemStack) {
-		return itemStack != null && itemStack.isSimilar(selector());
+		return itemStack != null && itemStack.isSimilar(selector(new FileSetup("GUIConfig.yml")));
 	}
 	
 	//Gives the selector to a player in a lobby world
@@ -41,7 +40,7 @@ public class MenuEventListener implements Listener {
 		FileSetup lobbies = new FileSetup("Lobbies.yml");
 		if(guiFiles.getFile().getBoolean("Game Types Menu.Give In Lobby")
 				&& lobbies.getFile().getConfigurationSection("").getKeys(false).contains(p.getWorld().getName())) {
-			p.getInventory().setItem(guiFiles.getFile().getInt("Game Types Menu.Selector.Slot"), selector());
+			p.getInventory().setItem(guiFiles.getFile().getInt("Game Types Menu.Selector.Slot"), selector(guiFiles));
 		}
 	}
 	

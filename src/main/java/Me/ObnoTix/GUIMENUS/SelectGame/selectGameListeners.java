@@ -21,28 +21,29 @@ public class selectGameListeners implements Listener {
 		if(e.getInventory().getTitle().contains(selectGameGui.selectGameInventory().getTitle())) {
 			for(ItemStack itemStack:selectGameGui.selectGameInventory().getContents()) {
 				if(!nullItem(e.getCurrentItem()) && !nullItem(itemStack) && itemStack.equals(e.getCurrentItem())) {
-					if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Solo")) {
+					String mode = ChatColor.stripColor(itemStack.getItemMeta().getDisplayName());
+					if(mode.equalsIgnoreCase("Solo")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Solo")) {
 							SoloManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Duos")) {
+					}else if(mode.equalsIgnoreCase("Duos")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Duos")) {
 							DuoManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("Squads")) {
+					}else if(mode.equalsIgnoreCase("Squads")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Squads")) {
 							SquadManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
 						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
-					}else if(ChatColor.stripColor(itemStack.getItemMeta().getDisplayName()).equalsIgnoreCase("AVSA")) {
+					}else if(mode.equalsIgnoreCase("AVSA")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.AVSA")) {
 							AVSAManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
