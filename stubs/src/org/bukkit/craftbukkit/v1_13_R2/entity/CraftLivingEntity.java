@@ -6,50 +6,19 @@ import net.minecraft.server.v1_13_R2.EntityLiving;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDamageEvent;
 
-public class CraftLivingEntity implements LivingEntity {
-    private static int lastEntityId;
-
-    private final int id = nextEntityId();
+public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     private final EntityLiving handle = new EntityLiving();
-    protected Location location;
     private double health = 20;
-    private int fireTicks;
 
     public CraftLivingEntity(Location location) {
-        this.location = location.clone();
-    }
-
-    static int nextEntityId() {
-        return ++lastEntityId;
+        super(location);
     }
 
     public EntityLiving getHandle() {
         return handle;
-    }
-
-    @Override
-    public int getEntityId() {
-        return id;
-    }
-
-    @Override
-    public Location getLocation() {
-        return location.clone();
-    }
-
-    @Override
-    public World getWorld() {
-        return location.getWorld();
-    }
-
-    @Override
-    public boolean teleport(Location location) {
-        this.location = location.clone();
-        return true;
     }
 
     @Override
@@ -72,11 +41,6 @@ public class CraftLivingEntity implements LivingEntity {
         if (!event.isCancelled()) {
             health = Math.max(0, health - event.getFinalDamage());
         }
-    }
-
-    @Override
-    public void setFireTicks(int ticks) {
-        fireTicks = ticks;
     }
 
     @Override
