@@ -77,28 +77,6 @@ public class InGame implements Listener {
 				}
 				break;
 			case Duos:
-				for (Player player : game.getPlayersInGame().keySet()) {
-					if (game.getPlayersInGame().get(player).isAlive()) {
-						players.add(player);
-					}
-				}
-
-				if (players.size() >= 1 && players.size() <= 2) {
-
-					if (players.size() == 1) {
-						game.stopGame(players);
-						return;
-					}
-					if (players.size() == 2) {
-						for (ArrayList<Player> teamates : GameCatch.Teammates.get(game).values()) {
-							if (teamates.contains(players.get(0)) && teamates.contains(players.get(1))) {
-								game.stopGame(players);
-								return;
-							}
-						}
-					}
-				}
-				break;
 			case Squads:
 			case AVSA:
 				for (Player player : game.getPlayersInGame().keySet()) {
