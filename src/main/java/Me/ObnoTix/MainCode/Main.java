@@ -73,11 +73,11 @@ public class Main extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new BuildListeners(), plugin);
         Bukkit.getPluginManager().registerEvents(new PickAxeCharacters(), plugin);
         Bukkit.getPluginManager().registerEvents(new DropStileListeners(), plugin);
+        Bukkit.getPluginManager().registerEvents(new GameModeListener(), plugin);
         Bukkit.getPluginManager().registerEvents(new InGame(), plugin);
         Bukkit.getPluginManager().registerEvents(new Spectating(), plugin);
         Bukkit.getPluginManager().registerEvents(new LobbyListeners(), plugin);
         Bukkit.getPluginManager().registerEvents(new noBuildRuleListeners(), plugin);
-        Bukkit.getPluginManager().registerEvents(new GameModeListener(), plugin);
         Bukkit.getPluginManager().registerEvents(new selectGameListeners(), plugin);
         Bukkit.getPluginManager().registerEvents(new SpawnStileListeners(), plugin);
         Bukkit.getPluginManager().registerEvents(new MenuEventListener(), plugin);

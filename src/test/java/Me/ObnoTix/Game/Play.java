@@ -26,6 +26,10 @@ public final class Play {
             clickMenu(players[i], 0);
         }
         server.tick(21);
+        // an empty hand: a hit with the Build pickaxe only turns it into a rose
+        for (CraftPlayer player : players) {
+            player.getInventory().setHeldItemSlot(8);
+        }
         return players;
     }
 

@@ -3,6 +3,7 @@ package Me.ObnoTix.Game;
 import static Me.ObnoTix.StandIn.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
@@ -28,6 +29,10 @@ class SoloGameTest {
         assertEquals("Arena", a.getWorld().getName());
         assertEquals("Arena", b.getWorld().getName());
 
+        // a hit with the Build pickaxe turns it into a rose and kills nobody
+        server.getPluginManager().callEvent(new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25));
+        assertEquals(Material.LEGACY_RED_ROSE, a.getInventory().getItemInMainHand().getType());
+        assertEquals(0, file("Player Data.yml").getInt(b.getUniqueId() + ".Deaths"));
         server.getPluginManager().callEvent(new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25));
         assertEquals(1, file("Player Data.yml").getInt(a.getUniqueId() + ".Kills"));
         assertEquals(1, file("Player Data.yml").getInt(b.getUniqueId() + ".Deaths"));

@@ -43,6 +43,9 @@ class SquadsGameTest {
         }
         // teams by join order: 0-3 and 4-5
         assertTrue(hit(p[0], p[1], 5).isCancelled());
+        hit(p[0], p[1], 25);
+        assertEquals(0, stat(p[0], "Kills"));
+        assertEquals(0, stat(p[1], "Deaths"));
         assertFalse(hit(p[0], p[4], 5).isCancelled());
         hit(p[0], p[4], 25);
         assertEquals(0, stat(p[0], "Wins"));

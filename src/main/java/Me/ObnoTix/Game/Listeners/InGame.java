@@ -284,7 +284,7 @@ public class InGame implements Listener {
 			}
 			if (playerInGameAndSpectating(p) || playerInGameAndSpectating(p2))
 				e.setCancelled(true);
-			else if (p2 != null) {
+			else if (p2 != null && !e.isCancelled()) {
 				if (e.getFinalDamage() >= p.getHealth()) {
 					if (!GameCatch.Games.isEmpty()) {
 						for (int i = 0; i < GameCatch.Games.size(); i++) {

@@ -70,6 +70,7 @@ class SQLPlayerDataTest {
         server.tick(62);
         assertEquals("Arena", kat.getWorld().getName());
 
+        kat.getInventory().setHeldItemSlot(8);
         server.getPluginManager().callEvent(new EntityDamageByEntityEvent(kat, lee, DamageCause.ENTITY_ATTACK, 25));
         assertEquals(1, row(kat, "KILLS"));
         assertEquals(0, row(kat, "DEATHS"));

@@ -48,7 +48,11 @@ public class DropStile {
             {
                 count++;
                 if (count == arenas.getFile().getInt(arena.getName()+".Map Max Size")) {
+                    for (Player other : game.getPlayersInGame().keySet()) {
+                        if (other != player) other.showPlayer(player);
+                    }
                     stopBuss();
+                    return;
                 }
                 mindPointFinder();
             }

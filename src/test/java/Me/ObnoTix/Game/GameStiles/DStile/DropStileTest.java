@@ -47,6 +47,10 @@ class DropStileTest {
         assertTrue(fall(p[0]));
         assertFalse(fall(p[0]));
 
+        // the others ride to the bus end (a block each 2 ticks, Map Max Size 400): dropped on the border and seen
+        server.tick(800);
+        assertTrue(p[0].canSee(p[1]));
+        assertEquals(200, Math.abs(p[1].getLocation().getZ()));
         for (int i = 1; i < 3; i++) {
             server.getPluginManager().callEvent(new EntityDamageByEntityEvent(p[0], p[i], DamageCause.ENTITY_ATTACK, 25));
         }

@@ -256,7 +256,7 @@ public class Queue {
                 }
             }
         }
-        if(arenas.size()<=GameCatch.WorldsInUse.size()){
+        if(GameCatch.WorldsInUse.containsAll(arenas)){
             Bukkit.broadcastMessage(GameCatch.WorldsInUse+"");
             return false;
         }
