@@ -48,10 +48,7 @@ public class DropStile {
             {
                 count++;
                 if (count == arenas.getFile().getInt(arena.getName()+".Map Max Size")) {
-                    for (Player other : game.getPlayersInGame().keySet()) {
-                        if (other != player) other.showPlayer(player);
-                    }
-                    stopBuss();
+                    jump();
                     return;
                 }
                 mindPointFinder();
@@ -128,6 +125,15 @@ public class DropStile {
         } catch (NullPointerException e) {
 
         }
+    }
+    // Shows the jumping player to the other players in the game and sets him out of the buss
+    public void jump() {
+        for (Player other : game.getPlayersInGame().keySet()) {
+            if (other != player) {
+                other.showPlayer(player);
+            }
+        }
+        stopBuss();
     }
     public void stopBuss(){
         Bukkit.getScheduler().cancelTask(taskID);

@@ -43,15 +43,7 @@ public class DropStileListeners implements Listener {
 
                     for (int i = 0; i < GameCatch.gamePlayerBussList.get(game).size(); i++) {
                         if (GameCatch.gamePlayerBussList.get(game).get(i).getPlayer().equals(p)) {
-
-                            // Shows the jumping player to the other players in the game
-                            for (Player player : game.getPlayersInGame().keySet()) {
-                                if (p != player) {
-                                    player.showPlayer(p);
-                                }
-                            }
-
-                            GameCatch.gamePlayerBussList.get(game).get(i).stopBuss();
+                            GameCatch.gamePlayerBussList.get(game).get(i).jump();
                         }
                     }
                 }
