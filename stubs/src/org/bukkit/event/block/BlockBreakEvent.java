@@ -3,13 +3,11 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class BlockBreakEvent extends Event implements Cancellable {
+public class BlockBreakEvent extends CancellableEvent {
     private final Block block;
     private final Player player;
-    private boolean cancel;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;
@@ -22,15 +20,5 @@ public class BlockBreakEvent extends Event implements Cancellable {
 
     public Player getPlayer() {
         return player;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

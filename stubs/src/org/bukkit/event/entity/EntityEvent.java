@@ -2,12 +2,10 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public abstract class EntityEvent extends Event implements Cancellable {
+public abstract class EntityEvent extends CancellableEvent {
     protected final Entity entity;
-    private boolean cancel;
 
     public EntityEvent(Entity entity) {
         this.entity = entity;
@@ -15,15 +13,5 @@ public abstract class EntityEvent extends Event implements Cancellable {
 
     public Entity getEntity() {
         return entity;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

@@ -2,14 +2,12 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
-public abstract class InventoryInteractEvent extends Event implements Cancellable {
+public abstract class InventoryInteractEvent extends CancellableEvent {
     private final InventoryView view;
-    private boolean cancel;
 
     public InventoryInteractEvent(InventoryView view) {
         this.view = view;
@@ -21,15 +19,5 @@ public abstract class InventoryInteractEvent extends Event implements Cancellabl
 
     public HumanEntity getWhoClicked() {
         return view.getPlayer();
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

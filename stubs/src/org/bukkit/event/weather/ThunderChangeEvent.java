@@ -2,12 +2,10 @@
 package org.bukkit.event.weather;
 
 import org.bukkit.World;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class ThunderChangeEvent extends Event implements Cancellable {
+public class ThunderChangeEvent extends CancellableEvent {
     private final World world;
-    private boolean cancel;
 
     public ThunderChangeEvent(World world) {
         this.world = world;
@@ -15,15 +13,5 @@ public class ThunderChangeEvent extends Event implements Cancellable {
 
     public World getWorld() {
         return world;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }
