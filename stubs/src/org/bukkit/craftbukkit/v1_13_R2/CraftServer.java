@@ -263,8 +263,13 @@ public class CraftServer implements Server {
         return world;
     }
 
+    // As in Bukkit, the main world and a world with players in it stay loaded
     @Override
     public boolean unloadWorld(String name, boolean save) {
+        World world = getWorld(name);
+        if (world == null || world == getWorld("world") || !world.getPlayers().isEmpty()) {
+            return false;
+        }
         return worlds.remove(name.toLowerCase()) != null;
     }
 

@@ -33,6 +33,11 @@ public class Glowing {
                             if (ProtocolLib.glowList.contains(Bukkit.getPlayer(args[3]))) {
                                 ProtocolLib.glowList.remove(Bukkit.getPlayer(args[3]));
                                 sender.sendMessage("glow off");
+                                // hide and show the player to everyone so his glow state is resent
+                                for (Player p : Bukkit.getOnlinePlayers()) {
+                                    p.hidePlayer(Bukkit.getPlayer(args[3]));
+                                    p.showPlayer(Bukkit.getPlayer(args[3]));
+                                }
                                 return true;
                             }
                             return true;

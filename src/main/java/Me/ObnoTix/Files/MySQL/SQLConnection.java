@@ -109,8 +109,9 @@ public class SQLConnection {
                         "KILLS INT, DEATHS INT, WINS INT, EBUCKS INT," +
                         "PRIMARY KEY (UUID))";
                 statement.execute(createtable);
-
+                statement.close();
             }
+            tables.close();
         } catch (SQLException e) {
             e.printStackTrace();
         }

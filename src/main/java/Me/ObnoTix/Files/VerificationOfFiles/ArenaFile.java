@@ -16,7 +16,7 @@ public class ArenaFile {
 	public static void FileVerify() {
 		ConfigurationSection section = ArenasFile.getFile().getConfigurationSection("");
 		if(section.getKeys(false).isEmpty()) {
-			if(!Bukkit.getServer().getWorlds().contains("Arena")) {
+			if(Bukkit.getWorld("Arena") == null) {
 				WorldCreator w = new WorldCreator("Arena");
 				Bukkit.createWorld(w);
 				World world1 = Bukkit.getWorld("Arena");

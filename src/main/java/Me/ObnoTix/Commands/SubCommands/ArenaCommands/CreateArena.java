@@ -22,10 +22,10 @@ public class CreateArena {
                 FileSetup arenas = new FileSetup("Arenas.yml");
                 ConfigurationSection section = arenas.getFile().getConfigurationSection("");
                 if (!(section.getKeys(false).isEmpty())) {
-                    // only the first arena in the file is compared
+                    // the name is compared with every arena in the file; every branch returns
                     for (String worlds : section.getKeys(false)) {
-                        if (!worldname.equals(worlds)) {
-                            if (!Bukkit.getServer().getWorlds().contains(worlds)) {
+                        if (!section.contains(worldname)) {
+                            if (Bukkit.getWorld(worldname) == null) {
                                 sender.sendMessage("" + PluginName() + " " + ChatColor.GREEN + "Creating " + worldname + " arena.");
                                 WorldCreator w = new WorldCreator(worldname);
                                 Bukkit.createWorld(w);

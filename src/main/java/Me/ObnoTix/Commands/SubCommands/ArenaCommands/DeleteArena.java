@@ -35,8 +35,9 @@ public class DeleteArena {
                         if(worldOn) {
                             World w = Bukkit.getWorld(worldname);
                             File wFile = w.getWorldFolder();
-                            Bukkit.unloadWorld(worldname, false);
-                            deleteDirectory(wFile);
+                            if (Bukkit.unloadWorld(worldname, false)) {
+                                deleteDirectory(wFile);
+                            }
                         } else {
                             sender.sendMessage("" + PluginName() + " " + ChatColor.RED+ "World not found, config only");
 

@@ -19,7 +19,7 @@ public class RandomSpawn {
                 for (String name : section.getKeys(false)) {
                     if(p.getWorld().getName().equals(name)) {
                         int max = arenas.getFile().getInt(name + ".Max Random Spawns");
-                        for (int i = 1; i != max; i++) {
+                        for (int i = 1; max <= 0 || i <= max; i++) {
                             if (arenas.getFile().getString(name + ".Random Spawns." + i) == null) {
                                 arenas.getFile().set(name + ".Random Spawns." + i + ".X",p.getLocation().getX());
                                 arenas.getFile().set(name + ".Random Spawns." + i + ".Z",p.getLocation().getZ());
@@ -31,6 +31,8 @@ public class RandomSpawn {
                                 return true;
                             }
                         }
+                        sender.sendMessage(PluginName() + " " + ChatColor.RED + "All random spawns of this arena are set");
+                        return true;
                     }
                 }
                 sender.sendMessage(PluginName() + " " + ChatColor.RED  + "You must be in a arena world to do this");

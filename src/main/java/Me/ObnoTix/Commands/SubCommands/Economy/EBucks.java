@@ -49,8 +49,9 @@ public class EBucks {
 									sender.sendMessage(Names.PluginName() + " You have Removed " + i + " EBucks to " + p.getName());
 									return true;
 								}
-								catch (Exception ignored){
-
+								catch (Exception e){
+									sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + args[4] + " is not a valid number!");
+									return true;
 								}
 							}
 

@@ -23,11 +23,11 @@ public class CreateLobby {
 
 				if (!section.getKeys(false).isEmpty()){
 
-					// Only the first stored lobby is checked; every branch returns
+					// The name is checked against every stored lobby; every branch returns
 					for (String worlds: section.getKeys(false)){
 
-						if (!worldname.equals(worlds)){
-							if (!Bukkit.getServer().getWorlds().contains(worlds)){
+						if (!section.contains(worldname)){
+							if (Bukkit.getWorld(worldname) == null){
 
 								lobbies.getFile().createSection(worldname);
 								lobbies.getFile().set(worldname + ".Weather", false);

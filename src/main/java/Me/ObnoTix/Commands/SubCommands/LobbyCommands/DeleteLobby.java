@@ -42,8 +42,9 @@ public class DeleteLobby {
 						if (worldOn){
 							World w = Bukkit.getWorld(worldname);
 							File wFile = w.getWorldFolder();
-							Bukkit.unloadWorld(worldname, false);
-							deleteDirectory(wFile);
+							if (Bukkit.unloadWorld(worldname, false)){
+								deleteDirectory(wFile);
+							}
 						}
 						else {
 							sender.sendMessage(Names.PluginName() + " " + ChatColor.RED + "World not found, config only");

@@ -37,10 +37,27 @@ class ArenaCommandsTest {
         assertEquals(10, field.getWorldBorder().getCenter().getX());
         assertEquals(80, arenas.getDouble("Field.Random Spawns.3.Y"));
 
+        // Field is not the first arena in the file and "world" is loaded: neither is made anew
+        server.dispatchCommand(op, "brp admin createarena Field");
+        assertTrue(last(op).contains("all ready in file"), last(op));
+        server.dispatchCommand(op, "brp admin createarena world");
+        assertTrue(last(op).contains("all ready loaded"), last(op));
+        assertEquals(80, file("Arenas.yml").getDouble("Field.Random Spawns.3.Y"));
+        assertFalse(file("Arenas.yml").contains("world"));
+
+        op.teleport(server.getWorld("world").getSpawnLocation());
         server.dispatchCommand(op, "brp admin deletearena Field");
         assertFalse(file("Arenas.yml").contains("Field"));
         assertFalse(field.getWorldFolder().exists());
         assertTrue(file("Arenas.yml").contains("Arena"));
+
+        // a world with a player in it stays loaded and on disk
+        World arena = server.getWorld("Arena");
+        op.teleport(arena.getSpawnLocation());
+        server.dispatchCommand(op, "brp admin deletearena Arena");
+        assertFalse(file("Arenas.yml").contains("Arena"));
+        assertSame(arena, server.getWorld("Arena"));
+        assertTrue(arena.getWorldFolder().exists());
     }
 
     @Test

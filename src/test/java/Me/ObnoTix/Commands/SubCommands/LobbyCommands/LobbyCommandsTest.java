@@ -20,6 +20,9 @@ class LobbyCommandsTest {
         assertFalse(file("Lobbies.yml").getBoolean("Hub.Build"));
         server.dispatchCommand(op, "brp admin createlobby Hub");
         assertTrue(last(op).contains("all ready in file"), last(op));
+        server.dispatchCommand(op, "brp admin createlobby Hub2");
+        server.dispatchCommand(op, "brp admin createlobby Hub2");
+        assertTrue(last(op).contains("all ready in file"), last(op));
 
         op.teleport(new Location(hub, 5, 70, -3, 90, 0));
         server.dispatchCommand(op, "brp admin setlobbyspawn");
@@ -29,9 +32,14 @@ class LobbyCommandsTest {
 
         server.dispatchCommand(op, "brp admin deletelobby Nope");
         assertTrue(last(op).contains("Could not Find World"), last(op));
+        // Ann stands in Hub: its world stays loaded and on disk
         server.dispatchCommand(op, "brp admin deletelobby Hub");
         assertFalse(file("Lobbies.yml").contains("Hub"));
-        assertFalse(hub.getWorldFolder().exists());
-        assertNull(server.getWorld("Hub"));
+        assertTrue(hub.getWorldFolder().exists());
+        World hub2 = server.getWorld("Hub2");
+        server.dispatchCommand(op, "brp admin deletelobby Hub2");
+        assertFalse(file("Lobbies.yml").contains("Hub2"));
+        assertFalse(hub2.getWorldFolder().exists());
+        assertNull(server.getWorld("Hub2"));
     }
 }
