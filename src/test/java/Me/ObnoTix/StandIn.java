@@ -63,9 +63,11 @@ public final class StandIn {
     }
 
     // The player opens the game menu with /brp joingame and clicks a slot (Solo 0, Duos 2, Squads 4, AVSA 6)
-    public static void clickMenu(CraftPlayer player, int slot) {
+    public static InventoryClickEvent clickMenu(CraftPlayer player, int slot) {
         server.dispatchCommand(player, "brp joingame");
-        server.getPluginManager().callEvent(new InventoryClickEvent(player.getOpenInventory(), player.getOpenInventory().getTopInventory(), slot));
+        InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), player.getOpenInventory().getTopInventory(), slot);
+        server.getPluginManager().callEvent(event);
+        return event;
     }
 
     public static String last(CraftPlayer player) {

@@ -3,9 +3,12 @@ package Me.ObnoTix.GUIMENUS;
 import static Me.ObnoTix.StandIn.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import Me.ObnoTix.Lobby8Queue.Listeners.Listeners.LobbyCatch;
+
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -38,6 +41,22 @@ class MenuEventListenerTest {
         set("GUIConfig.yml", "Game Types Menu.Give In Lobby", false);
         assertNull(join("Nosel", false).getInventory().getItem(0));
         set("GUIConfig.yml", "Game Types Menu.Give In Lobby", true);
+    }
+
+    @Test
+    void aMenuItemIsFoundAfterTheQueueGrew() {
+        CraftPlayer p = join("Mia", false);
+        CraftPlayer q = join("Quo", false);
+        for (CraftPlayer player : new CraftPlayer[] {p, q}) {
+            player.addPermission("BRP.JoinGame");
+            player.addPermission("BRP.JoinGame.Solo");
+        }
+        server.dispatchCommand(p, "brp joingame");
+        clickMenu(q, 0);
+        InventoryClickEvent click = new InventoryClickEvent(p.getOpenInventory(), p.getOpenInventory().getTopInventory(), 0);
+        server.getPluginManager().callEvent(click);
+        assertTrue(click.isCancelled());
+        assertTrue(LobbyCatch.SoloQueue.get(0).getQueueList().contains(p));
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for CraftBukkit 1.13.2's scheduler: delayed and repeating tasks run on the server's ticks
-// (the "async" ones too); a task's exception is logged and the task goes on.
+// Stand-in for CraftBukkit 1.13.2's scheduler: delayed and repeating tasks run on the server's ticks;
+// a task's exception is logged and the task goes on.
 package org.bukkit.craftbukkit.v1_13_R2;
 
 import java.util.ArrayList;
@@ -30,11 +30,6 @@ public class CraftScheduler implements BukkitScheduler {
     @Override
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
         return schedule(task, delay, Math.max(1, period));
-    }
-
-    @Override
-    public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        return scheduleSyncRepeatingTask(plugin, task, delay, period);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class selectGameListeners implements Listener {
 	public void joinGame(InventoryClickEvent e) {
 		if(e.getInventory().getTitle().contains(selectGameGui.selectGameInventory().getTitle())) {
 			for(ItemStack itemStack:selectGameGui.selectGameInventory().getContents()) {
-				if(!nullItem(e.getCurrentItem()) && !nullItem(itemStack) && itemStack.equals(e.getCurrentItem())) {
+				if(!nullItem(e.getCurrentItem()) && !nullItem(itemStack) && itemStack.getItemMeta().getDisplayName().equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					String mode = ChatColor.stripColor(itemStack.getItemMeta().getDisplayName());
 					if(mode.equalsIgnoreCase("Solo")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Solo")) {
@@ -28,28 +28,28 @@ public class selectGameListeners implements Listener {
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
-						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
+						}else {e.setCancelled(true);e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
 					}else if(mode.equalsIgnoreCase("Duos")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Duos")) {
 							DuoManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
-						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
+						}else {e.setCancelled(true);e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
 					}else if(mode.equalsIgnoreCase("Squads")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.Squads")) {
 							SquadManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
-						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
+						}else {e.setCancelled(true);e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
 					}else if(mode.equalsIgnoreCase("AVSA")) {
 						if(e.getWhoClicked().hasPermission("BRP.JoinGame.AVSA")) {
 							AVSAManager.findGame((Player)e.getWhoClicked());
 							e.setCancelled(true);
 							e.getWhoClicked().closeInventory();
 							return;
-						}else {e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
+						}else {e.setCancelled(true);e.getWhoClicked().sendMessage(ChatColor.RED+" You Don't have permissions for this game mode");return;}
 					}
 				}
 			}

@@ -130,7 +130,7 @@ public class LobbyListeners implements Listener {
 
 	//Keeps the time day always if true in config
 	public void stopTime() {		
-		Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(Main.getPlugin(Main.class), new Runnable() {
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(Main.class), new Runnable() {
 			@Override
 			public void run() {
 				FileSetup lobbies = new FileSetup("Lobbies.yml");
@@ -139,12 +139,12 @@ public class LobbyListeners implements Listener {
 				FileSetup arenas = new FileSetup("Arenas.yml");
 				ConfigurationSection aSection = arenas.getFile().getConfigurationSection("");
 				for (String name : lSection.getKeys(false)) {
-					if (lobbies.getFile().getBoolean(name + ".Always Day")) {
+					if (lobbies.getFile().getBoolean(name + ".Always Day") && Bukkit.getWorld(name) != null) {
 						Bukkit.getWorld(name).setTime(1000);
 					}
 				}
 				for (String name : aSection.getKeys(false)) {
-					if (arenas.getFile().getBoolean(name + ".Always Day")) {
+					if (arenas.getFile().getBoolean(name + ".Always Day") && Bukkit.getWorld(name) != null) {
 						Bukkit.getWorld(name).setTime(1000);
 					}
 				}		
@@ -230,6 +230,7 @@ public class LobbyListeners implements Listener {
 		ConfigurationSection section = lobbies.getFile().getConfigurationSection("");
 		boolean world = false;
 		for (String names : section.getKeys(false)) {
+			world = false;
 			for (World w : Bukkit.getWorlds()) {
 				if (w.getName().equals(names)) {
 					world = true;
@@ -255,7 +256,7 @@ public class LobbyListeners implements Listener {
 		}
 		//Else spawns player in first availability
 		for (String names : section.getKeys(false)) {
-			if (world) {				
+			if (Bukkit.getWorld(names) != null) {				
 				World w = Bukkit.getWorld(names);
 				double x = lobbies.getFile().getDouble(names + ".Spawn.X");
 				double y = lobbies.getFile().getDouble(names + ".Spawn.Y");

@@ -27,7 +27,7 @@ class LobbyListenersTest {
         assertEquals(7, p.getLocation().getX());
         assertEquals("Pat", file("Player Data.yml").getString(p.getUniqueId() + ".Name"));
         p.addPermission("BRP.JoinGame");
-        clickMenu(p, 0);
+        assertTrue(clickMenu(p, 0).isCancelled());
         assertEquals("Game Modes", p.getOpenInventory().getTopInventory().getTitle());
         assertTrue(last(p).contains("Don't have permissions"), last(p));
         assertTrue(LobbyCatch.SoloQueue.stream().noneMatch(q -> q.getQueueList().contains(p)));

@@ -68,22 +68,22 @@ public class Queue {
                     checkForConfigFiles();
                     queueCounter();
                     LobbyCatch.SoloQueue.add(this);
-                    break;
                 }
+                break;
             case Duos:
                 if (!LobbyCatch.DuoQueue.contains(this)) {
                     checkForConfigFiles();
                     queueCounter();
                     LobbyCatch.DuoQueue.add(this);
-                    break;
                 }
+                break;
             case Squads:
                 if (!LobbyCatch.SquadQueue.contains(this)) {
                     checkForConfigFiles();
                     queueCounter();
                     LobbyCatch.SquadQueue.add(this);
-                    break;
                 }
+                break;
             case AVSA:
                 if (!LobbyCatch.SetNumQueue.contains(this)) {
                     checkForConfigFiles();
@@ -207,7 +207,6 @@ public class Queue {
                     if (!queueList.isEmpty()) {
                         if(waitTime==0){
 
-                            Bukkit.broadcastMessage(arenas+"");
                             for(Player player: queueList){
                                 player.sendTitle("", Names.PluginName()+" Waiting for next available World");
                                 waitTime=20;
@@ -257,7 +256,6 @@ public class Queue {
             }
         }
         if(GameCatch.WorldsInUse.containsAll(arenas)){
-            Bukkit.broadcastMessage(GameCatch.WorldsInUse+"");
             return false;
         }
         else if (arenas.size()>GameCatch.WorldsInUse.size()) {

@@ -3,6 +3,8 @@ package Me.ObnoTix.Lobby8Queue.Listeners.Listeners.Object;
 import static Me.ObnoTix.StandIn.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import Me.ObnoTix.Lobby8Queue.Listeners.Listeners.LobbyCatch;
+
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -24,6 +26,9 @@ class QueueTest {
         server.dispatchCommand(server.getConsoleSender(), "brp admin createarena SoloField");
         queue("Sol", "Solo", 0);
         queue("Sue", "Solo", 0);
+        // a queue started again stays in its own mode's list
+        LobbyCatch.SoloQueue.get(0).startQueue();
+        assertTrue(LobbyCatch.DuoQueue.isEmpty());
         server.tick(60);
         assertEquals("SoloField", server.getPlayer("Sue").getWorld().getName());
 
@@ -35,6 +40,7 @@ class QueueTest {
         assertTrue(duo.getTitles().stream().anyMatch(t -> t.endsWith("Not enough players to start the game")), duo.getTitles().toString());
         assertEquals("Hub", solo.getWorld().getName());
         assertEquals("Hub", duo.getWorld().getName());
+        assertTrue(solo.getMessages().stream().noneMatch(m -> m.contains("SoloField")), solo.getMessages().toString());
 
         // a full Duos queue starts in its own free arena while the Solo game runs
         for (int i = 0; i < 3; i++) {
