@@ -1,5 +1,6 @@
 // Stand-in for ProtocolLib's com.comphenix.protocol.ProtocolLibrary: the manager passes each packet the
-// server sends to a player through the listeners of its type, and delivers it unless one cancels it.
+// server sends to a player through the listeners of its type, and delivers it, or the packet a listener
+// put in its place, unless one cancels it.
 package com.comphenix.protocol;
 
 import com.comphenix.protocol.events.PacketContainer;
@@ -30,7 +31,7 @@ public class ProtocolLibrary {
                 }
             }
             if (!event.isCancelled()) {
-                ((CraftPlayer) receiver).getPackets().add(packet);
+                ((CraftPlayer) receiver).getPackets().add(event.getPacket());
             }
         }
     };

@@ -6,5 +6,7 @@ public interface PlayerInventory extends Inventory {
 
     void setHeldItemSlot(int slot);
 
+    ItemStack getChestplate();
+
     void setChestplate(ItemStack chestplate);
 }

@@ -3,6 +3,8 @@ package Me.ObnoTix.Game;
 import static Me.ObnoTix.StandIn.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import Me.ObnoTix.Game.Listeners.InGame;
+
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -33,7 +35,10 @@ class SoloGameTest {
         server.getPluginManager().callEvent(new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25));
         assertEquals(Material.LEGACY_RED_ROSE, a.getInventory().getItemInMainHand().getType());
         assertEquals(0, file("Player Data.yml").getInt(b.getUniqueId() + ".Deaths"));
-        server.getPluginManager().callEvent(new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25));
+        // Bukkit may pass the hit to the handler of every damage before the kill handler
+        EntityDamageByEntityEvent kill = new EntityDamageByEntityEvent(a, b, DamageCause.ENTITY_ATTACK, 25);
+        new InGame().endGameByOtherDeathForm(kill);
+        server.getPluginManager().callEvent(kill);
         assertEquals(1, file("Player Data.yml").getInt(a.getUniqueId() + ".Kills"));
         assertEquals(1, file("Player Data.yml").getInt(b.getUniqueId() + ".Deaths"));
         assertEquals(1, file("Player Data.yml").getInt(a.getUniqueId() + ".Wins"));

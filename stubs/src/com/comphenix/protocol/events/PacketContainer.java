@@ -7,12 +7,13 @@ import com.comphenix.protocol.wrappers.WrappedDataWatcher;
 import com.comphenix.protocol.wrappers.WrappedWatchableObject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class PacketContainer {
     private final PacketType type;
-    private final StructureModifier<Integer> integers = new StructureModifier<>();
-    private final StructureModifier<List<WrappedWatchableObject>> watchables = new StructureModifier<>();
-    private final StructureModifier<WrappedDataWatcher> dataWatchers = new StructureModifier<>();
+    private StructureModifier<Integer> integers = new StructureModifier<>();
+    private StructureModifier<List<WrappedWatchableObject>> watchables = new StructureModifier<>();
+    private StructureModifier<WrappedDataWatcher> dataWatchers = new StructureModifier<>();
 
     public PacketContainer(PacketType type) {
         this.type = type;
@@ -32,5 +33,15 @@ public class PacketContainer {
 
     public StructureModifier<WrappedDataWatcher> getDataWatcherModifier() {
         return dataWatchers;
+    }
+
+    // A copy whose metadata entries and data watchers are copies too
+    public PacketContainer deepClone() {
+        PacketContainer copy = new PacketContainer(type);
+        copy.integers = integers.copy(value -> value);
+        copy.watchables = watchables.copy(list -> list.stream()
+                .map(entry -> new WrappedWatchableObject(entry.getIndex(), entry.getValue())).collect(Collectors.toList()));
+        copy.dataWatchers = dataWatchers.copy(WrappedDataWatcher::deepClone);
+        return copy;
     }
 }

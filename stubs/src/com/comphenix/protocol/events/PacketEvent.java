@@ -6,7 +6,7 @@ import com.comphenix.protocol.PacketType;
 import org.bukkit.entity.Player;
 
 public class PacketEvent {
-    private final PacketContainer packet;
+    private PacketContainer packet;
     private final Player player;
     private boolean cancel;
 
@@ -17,6 +17,10 @@ public class PacketEvent {
 
     public PacketContainer getPacket() {
         return packet;
+    }
+
+    public void setPacket(PacketContainer packet) {
+        this.packet = packet;
     }
 
     public PacketType getPacketType() {

@@ -3,6 +3,7 @@ package com.comphenix.protocol.reflect;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.UnaryOperator;
 
 public class StructureModifier<TField> {
     private final Map<Integer, TField> fields = new HashMap<>();
@@ -14,5 +15,12 @@ public class StructureModifier<TField> {
     public StructureModifier<TField> write(int fieldIndex, TField value) {
         fields.put(fieldIndex, value);
         return this;
+    }
+
+    // The same fields, each value copied by the copier
+    public StructureModifier<TField> copy(UnaryOperator<TField> copier) {
+        StructureModifier<TField> copy = new StructureModifier<>();
+        fields.forEach((index, value) -> copy.fields.put(index, copier.apply(value)));
+        return copy;
     }
 }

@@ -18,4 +18,10 @@ public class WrappedDataWatcher {
     public void setObject(int index, Object value) {
         values.put(index, value);
     }
+
+    public WrappedDataWatcher deepClone() {
+        WrappedDataWatcher copy = new WrappedDataWatcher();
+        copy.values.putAll(values);
+        return copy;
+    }
 }

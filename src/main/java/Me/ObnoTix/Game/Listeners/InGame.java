@@ -306,7 +306,7 @@ public class InGame implements Listener {
 
 									dropGameItems(p, GameCatch.Games.get(i));
 
-									if (GameCatch.Games.get(i).getPlayersInGame().get(p2).isAlive())
+									if (GameCatch.Games.get(i).getPlayersInGame().containsKey(p2) && GameCatch.Games.get(i).getPlayersInGame().get(p2).isAlive())
 										p.teleport(p2.getLocation());
 
 									for (Player player : GameCatch.Games.get(i).getPlayersInGame().keySet()) {
@@ -388,7 +388,9 @@ public class InGame implements Listener {
 									return;
 								}
 
-								if (e.getCause().equals(DamageCause.PROJECTILE))
+								// A player's hit or shot is a kill, handled by EndGameByGettingKill
+								if (e instanceof EntityDamageByEntityEvent && (((EntityDamageByEntityEvent) e).getDamager() instanceof Player
+										|| e.getCause().equals(DamageCause.PROJECTILE) && ((Projectile) ((EntityDamageByEntityEvent) e).getDamager()).getShooter() instanceof Player))
 									continue;
 
 								GameCatch.Games.get(i).getPlayersInGame().get(p).setAlive(false);
@@ -481,7 +483,8 @@ public class InGame implements Listener {
 																- 1,
 														GameCatch.Games.get(i).getPlayersInGame().get(p).getVoid().getZ());
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setVoid(t);
-												p.getInventory().setChestplate(null);
+												if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA)
+													p.getInventory().setChestplate(null);
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setFight(false);
 												break;
 											} else if (Bukkit.getWorld(p.getWorld().getName()).getBlockAt(
@@ -494,7 +497,8 @@ public class InGame implements Listener {
 														GameCatch.Games.get(i).getPlayersInGame().get(p).getVoid().getZ());
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setVoid(t);
 												Space++;
-												p.getInventory().setChestplate(null);
+												if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA)
+													p.getInventory().setChestplate(null);
 
 											}
 										}

@@ -61,11 +61,11 @@ public class Chest {
 		if (GameCatch.allItems.size() > 0) {
 			FileSetup CItems = new FileSetup("Chest Items.yml");
 			Inventory inv = Bukkit.createInventory(null, 18);
-			//Get the data
-			double pNormal = CItems.getFile().getDouble("Drop Percentage.Normal");
-			double pRare = CItems.getFile().getDouble("Drop Percentage.Rare");
-			double pEpic = CItems.getFile().getDouble("Drop Percentage.Epic");
-			double pLegendary = CItems.getFile().getDouble("Drop Percentage.Legendary");
+			//Get the data, a category without items never drops
+			double pNormal = GameCatch.Normal.isEmpty() ? 0 : CItems.getFile().getDouble("Drop Percentage.Normal");
+			double pRare = GameCatch.Rare.isEmpty() ? 0 : CItems.getFile().getDouble("Drop Percentage.Rare");
+			double pEpic = GameCatch.Epic.isEmpty() ? 0 : CItems.getFile().getDouble("Drop Percentage.Epic");
+			double pLegendary = GameCatch.Legendary.isEmpty() ? 0 : CItems.getFile().getDouble("Drop Percentage.Legendary");
 
 			int maxDrops = CItems.getFile().getInt("Drop Percentage.Max Chest Drops");
 			//generates to amount of items to spawn
@@ -76,7 +76,8 @@ public class Chest {
 			int itemCount = 0;
 			boolean legendarySound = false;
 
-			while(itemCount < itemsToSpawn) {
+			//A roll of 1 to 100 drops an item only where a percentage is 1 or more
+			while(itemCount < itemsToSpawn && Math.max(Math.max(pNormal, pRare), Math.max(pEpic, pLegendary)) >= 1) {
 				int itemLuck = (int) (Math.random() * 100 +1);
 				int rareLuck = (int) (Math.random() * 4 + 1);
 

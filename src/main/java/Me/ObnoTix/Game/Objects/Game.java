@@ -23,6 +23,7 @@ import Me.ObnoTix.MainCode.Main;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -191,6 +192,9 @@ public class Game {
             }
             if (winner.size() == 2) {
                 p.sendTitle(winner.get(0).getName() + " and " + winner.get(1).getName(), " " + Names.WinMessage());
+            }
+            if (winner.size() > 2) {
+                p.sendTitle(winner.stream().map(Player::getName).collect(Collectors.joining(", ")), " " + Names.WinMessage());
             }
         }
         Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {

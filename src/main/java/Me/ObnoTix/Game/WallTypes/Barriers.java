@@ -193,7 +193,7 @@ public class Barriers {
                 }
             }
             if (!wallsMessage){
-                if (wallsSeconds == 0) { //If the wall seconds equals 0 send message to the players that the walls are moving
+                if (wallsSeconds == 0 && wallChanging) { //If the wall seconds equals 0 and the walls move, send message to the players that the walls are moving
                     for (Player p : game.getPlayersInGame().keySet()){
                     p.sendTitle("", "The walls are Moving!");
                     }

@@ -32,6 +32,7 @@ public class Rain {
 
     public Rain(Game game) {
         this.game = game;
+        timeBeforeWallChages = arenas.getFile().getDouble(game.getArena().getName() + ".Time Before Wall Change");
     }
 
     public void run(){
@@ -88,7 +89,7 @@ public class Rain {
         Integer maxNumberOfChanges = arenas.getFile().getInt(game.getArena().getName() + ".Amount of Wall Changes");
         Integer mapSize = arenas.getFile().getInt(game.getArena().getName() + ".Map Max Size");
 
-        if (changes <= maxNumberOfChanges) {
+        if (changes < maxNumberOfChanges) {
             if (wallsSize == 0) {
                 wallsSize = mapSize;
             }
@@ -140,7 +141,7 @@ public class Rain {
                 }
             }
             if (!wallsMessage){
-                if (wallsSeconds == 0) { //If the wall seconds equals 0 send message to the players that the walls are moving
+                if (wallsSeconds == 0 && wallChanging) { //If the wall seconds equals 0 and the walls move, send message to the players that the walls are moving
                     for (Player p : game.getPlayersInGame().keySet()){
                     p.sendTitle("", "The walls are Moving!");
                     }

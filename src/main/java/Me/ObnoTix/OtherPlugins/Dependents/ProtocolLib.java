@@ -43,7 +43,7 @@ public class ProtocolLib {
 			public void onPacketSending(PacketEvent event) {
 
 				for (Player p : (Bukkit.getOnlinePlayers())) {
-					if (!GameCatch.Games.isEmpty() && playerInGameandAlive(p)) {
+					if (!GameCatch.Games.isEmpty() && p == event.getPlayer() && playerInGameandAlive(p)) {
 						if (event.getPacket().getType().equals(PacketType.Play.Server.NAMED_SOUND_EFFECT)) {
 							event.setCancelled(true);
 						}
@@ -76,6 +76,8 @@ public class ProtocolLib {
 											if (players.contains(player)) {
 												if (player.getEntityId() == (int) event.getPacket().getIntegers()
 														.read(0)) {
+													// the server may send the same packet to other players: glow a copy
+													event.setPacket(event.getPacket().deepClone());
 													if (event.getPacketType() == PacketType.Play.Server.ENTITY_METADATA) {
 														List<WrappedWatchableObject> watchableObjectList = event
 																.getPacket().getWatchableCollectionModifier().read(0);
@@ -128,6 +130,8 @@ public class ProtocolLib {
 								continue;
 
 							if (player.getEntityId() == (int) event.getPacket().getIntegers().read(0)) {
+								// the server may send the same packet to other players: glow a copy
+								event.setPacket(event.getPacket().deepClone());
 								if (event.getPacketType() == PacketType.Play.Server.ENTITY_METADATA) {
 									List<WrappedWatchableObject> watchableObjectList = event.getPacket()
 											.getWatchableCollectionModifier().read(0);

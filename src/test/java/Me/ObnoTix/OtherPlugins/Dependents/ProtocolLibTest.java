@@ -10,6 +10,7 @@ import com.comphenix.protocol.wrappers.WrappedWatchableObject;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.bukkit.Sound;
 import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
@@ -24,14 +25,17 @@ class ProtocolLibTest {
         server.dispatchCommand(server.getConsoleSender(), "brp admin createlobby Hub");
     }
 
-    // the entity flags (index 0) of a metadata packet about one player once sent to another
-    private static Object flags(CraftPlayer to, CraftPlayer about) {
+    // the entity flags (index 0) each player got of one metadata packet about a player, sent to them in turn
+    // as the server sends one packet to all who see the player
+    private static List<Object> flags(CraftPlayer about, CraftPlayer... to) {
         PacketContainer packet = new PacketContainer(PacketType.Play.Server.ENTITY_METADATA);
-        List<WrappedWatchableObject> watched = Arrays.asList(new WrappedWatchableObject(0, (byte) 0));
         packet.getIntegers().write(0, about.getEntityId());
-        packet.getWatchableCollectionModifier().write(0, watched);
-        ProtocolLibrary.getProtocolManager().sendServerPacket(to, packet);
-        return watched.get(0).getValue();
+        packet.getWatchableCollectionModifier().write(0, Arrays.asList(new WrappedWatchableObject(0, (byte) 0)));
+        for (CraftPlayer player : to) {
+            ProtocolLibrary.getProtocolManager().sendServerPacket(player, packet);
+        }
+        return Arrays.stream(to).map(player -> player.getPackets().get(player.getPackets().size() - 1)
+                .getWatchableCollectionModifier().read(0).get(0).getValue()).collect(Collectors.toList());
     }
 
     @Test
@@ -43,11 +47,10 @@ class ProtocolLibTest {
         assertTrue(ProtocolLib.glowList.contains(gil));
         assertTrue(ann.getPackets().stream().anyMatch(p -> p.getType() == PacketType.Play.Server.NAMED_ENTITY_SPAWN
                 && p.getIntegers().read(0) == gil.getEntityId() && p.getDataWatcherModifier().read(0).getByte(0) == 64));
-        assertEquals((byte) 64, flags(ann, gil));
-        assertEquals((byte) 0, flags(ula, gil));
+        assertEquals(Arrays.asList((byte) 64, (byte) 0), flags(gil, ann, ula));
         server.dispatchCommand(ann, "brp admin glowing off Gil");
         assertFalse(ProtocolLib.glowList.contains(gil));
-        assertEquals((byte) 0, flags(ann, gil));
+        assertEquals(Arrays.asList((byte) 0), flags(gil, ann));
     }
 
     @Test
@@ -67,9 +70,13 @@ class ProtocolLibTest {
         a.getPackets().clear();
         a.playSound(a.getLocation(), Sound.BLOCK_NOTE_BLOCK_BELL, 1, 1);
         assertTrue(a.getPackets().isEmpty());
-        assertEquals((byte) 64, flags(a, b));
-        assertEquals((byte) 64, flags(b, a));
-        assertEquals((byte) 0, flags(a, c));
-        assertEquals((byte) 0, flags(c, b));
+        // a player in the lobby still hears
+        CraftPlayer lou = join("Lou", false);
+        lou.playSound(lou.getLocation(), Sound.BLOCK_NOTE_BLOCK_BELL, 1, 1);
+        assertEquals(PacketType.Play.Server.NAMED_SOUND_EFFECT, lou.getPackets().get(0).getType());
+        assertEquals(Arrays.asList((byte) 64, (byte) 0), flags(b, a, c));
+        assertEquals(Arrays.asList((byte) 64), flags(a, b));
+        assertEquals(Arrays.asList((byte) 0), flags(c, a));
+        assertEquals(Arrays.asList((byte) 0), flags(b, c));
     }
 }

@@ -26,6 +26,11 @@ public class CraftPlayerInventory extends CraftInventory implements PlayerInvent
     }
 
     @Override
+    public ItemStack getChestplate() {
+        return getItem(CHESTPLATE);
+    }
+
+    @Override
     public void setChestplate(ItemStack chestplate) {
         setItem(CHESTPLATE, chestplate);
     }

@@ -39,7 +39,10 @@ public class BuildListeners implements Listener {
     private static void materials(String list, ArrayList<Material> materials) {
         FileSetup blocks = new FileSetup("Blocks.yml");
         for (String m : blocks.getFile().getStringList(list)) {
-            materials.add(Material.getMaterial(m));
+            //A name that is no material is left out
+            if (Material.getMaterial(m) != null) {
+                materials.add(Material.getMaterial(m));
+            }
         }
     }
 

@@ -123,7 +123,7 @@ public class DropStile {
                 }
             }
         } catch (NullPointerException e) {
-
+            e.printStackTrace();
         }
     }
     // Shows the jumping player to the other players in the game and sets him out of the buss

@@ -49,6 +49,10 @@ public class SpawnStile implements Listener {
             for (Player player : players) {
                 ConfigurationSection section = arenas.getFile().getConfigurationSection(arena.getName() + ".Random Spawns");
                 spawns = section.getKeys(false).size();
+                //More players than spawns: the next player takes the first spawn again
+                if (slot > spawns) {
+                    slot = 1;
+                }
 
                 double x = arenas.getFile().getDouble(arena.getName() + ".Random Spawns." + slot + ".X");
                 double y = arenas.getFile().getDouble(arena.getName() + ".Random Spawns." + slot + ".Y");
@@ -68,7 +72,7 @@ public class SpawnStile implements Listener {
                 slot++;
             }
         } catch (NullPointerException e) {
-
+            e.printStackTrace();
         }
     }
 

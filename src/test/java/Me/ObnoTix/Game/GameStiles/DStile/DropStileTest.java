@@ -11,6 +11,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +44,10 @@ class DropStileTest {
         dropped.clone().add(new Vector(0, -3, 0)).getBlock().setType(Material.STONE);
         assertTrue(p[0].move(dropped));
         assertNull(p[0].getInventory().getItem(38));
+        // a looted chestplate stays on as the player walks
+        p[0].getInventory().setChestplate(new ItemStack(Material.IRON_CHESTPLATE, 1));
+        assertTrue(p[0].move(dropped));
+        assertEquals(Material.IRON_CHESTPLATE, p[0].getInventory().getItem(38).getType());
 
         assertTrue(fall(p[0]));
         assertFalse(fall(p[0]));

@@ -12,11 +12,12 @@ class SpawnStileTest {
 
     @Test
     void playersOnTheSpawnsFrozenUntilTheCountdownEnds() throws Exception {
-        CraftPlayer[] p = game(new Object[] {"Game Style", "Spawn"}, "Alex", "Bo");
-        for (int i = 0; i < 2; i++) {
+        // two spawns: the third player takes the first spawn again
+        CraftPlayer[] p = game(new Object[] {"Game Style", "Spawn"}, "Alex", "Bo", "Cy");
+        for (int i = 0; i < 3; i++) {
             Location at = p[i].getLocation();
             assertEquals("Arena", at.getWorld().getName());
-            assertEquals(file("Arenas.yml").getDouble("Arena.Random Spawns." + (i + 1) + ".Z"), at.getZ());
+            assertEquals(file("Arenas.yml").getDouble("Arena.Random Spawns." + (i % 2 + 1) + ".Z"), at.getZ());
         }
         Location to = p[0].getLocation().clone();
         to.setX(3);
