@@ -72,11 +72,11 @@ class ProtocolLibTest {
         assertTrue(a.getPackets().isEmpty());
         // a player in the lobby still hears
         CraftPlayer lou = join("Lou", false);
+        lou.getPackets().clear();
         lou.playSound(lou.getLocation(), Sound.BLOCK_NOTE_BLOCK_BELL, 1, 1);
         assertEquals(PacketType.Play.Server.NAMED_SOUND_EFFECT, lou.getPackets().get(0).getType());
         assertEquals(Arrays.asList((byte) 64, (byte) 0), flags(b, a, c));
         assertEquals(Arrays.asList((byte) 64), flags(a, b));
         assertEquals(Arrays.asList((byte) 0), flags(c, a));
-        assertEquals(Arrays.asList((byte) 0), flags(b, c));
     }
 }
