@@ -40,8 +40,9 @@ public class BuildListeners implements Listener {
         FileSetup blocks = new FileSetup("Blocks.yml");
         for (String m : blocks.getFile().getStringList(list)) {
             //A name that is no material is left out
-            if (Material.getMaterial(m) != null) {
-                materials.add(Material.getMaterial(m));
+            Material material = Material.getMaterial(m);
+            if (material != null) {
+                materials.add(material);
             }
         }
     }
