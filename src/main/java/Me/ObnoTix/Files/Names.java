@@ -63,7 +63,7 @@ public class Names {
         return replacer(" " + Names.getFile().getString("Game Start SubTitle"));
     }
 
-    public static String GameCounterMessage90() {
+    public static String GameCounterMessage() {
         return replacer(" " + Names.getFile().getString("Game Counter Message"));
     }
 

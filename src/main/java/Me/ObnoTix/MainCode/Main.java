@@ -86,8 +86,8 @@ public class Main extends JavaPlugin {
         //Commands
         getCommand("BRP").setExecutor(new MainCommands());
 
-        BuildListeners.BlockChildren();
-        BuildListeners.unbrakableChilder();
+        BuildListeners.loadBuildMaterials();
+        BuildListeners.loadUnbreakableBlocks();
 
         //Mysql
         SQLConnection.mysqlSetup();

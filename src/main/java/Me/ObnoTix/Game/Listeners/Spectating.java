@@ -69,7 +69,7 @@ public class Spectating implements Listener {
 		}
 	}
 	@EventHandler()
-	public void nodamage1 (EntityDamageByEntityEvent e) {
+	public void noDamageByEntity(EntityDamageByEntityEvent e) {
         if (e.getEntity() instanceof Player) {
             Player p = (Player) e.getEntity();
             if (playerInGameAndSpectating(p)) {
@@ -84,7 +84,7 @@ public class Spectating implements Listener {
         }
 	}
 	@EventHandler()
-	public void noDamage2 (EntityDamageEvent e) {
+	public void noDamage(EntityDamageEvent e) {
         if (e.getEntity() instanceof Player) {
             Player p = (Player) e.getEntity();
             if (playerInGameAndSpectating(p)) {

@@ -25,14 +25,14 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class BuildListeners implements Listener {
 
     //Fills the build materials from the lists of Blocks.yml
-    public static void BlockChildren() {
+    public static void loadBuildMaterials() {
         materials("Wood", GameCatch.Wood);
         materials("Bricks", GameCatch.Brick);
         materials("Iron", GameCatch.Iron);
     }
 
     //Fills the blocks nobody may break in a game
-    public static void unbrakableChilder() {
+    public static void loadUnbreakableBlocks() {
         materials("Unbrakable", GameCatch.Unbrakable);
     }
 

@@ -26,7 +26,7 @@ public class PickAxeCharacters implements Listener {
         return pick;
     }
 
-    public boolean ifitem(ItemStack i){
+    public boolean isPickAxe(ItemStack i){
         if (i != null && i.getType() != null && i.getData() != null
                 && i.hasItemMeta() && i.getItemMeta().hasDisplayName() && i.getItemMeta().getDisplayName().contains(Names.PickAxeName())) {
             return true ;
@@ -48,10 +48,10 @@ public class PickAxeCharacters implements Listener {
     }
 
     @EventHandler
-    public void stopmMove(InventoryClickEvent e) {
+    public void stopMove(InventoryClickEvent e) {
         if(e.getWhoClicked() instanceof Player) {
             if (playerInGame(((Player) e.getWhoClicked()).getPlayer())) {
-                if (ifitem(e.getCurrentItem())) {
+                if (isPickAxe(e.getCurrentItem())) {
                     e.setCancelled(true);
                     return;
                 }
@@ -61,7 +61,7 @@ public class PickAxeCharacters implements Listener {
     @EventHandler
     public void stopDrop(PlayerDropItemEvent e){
         if (playerInGame(e.getPlayer())) {
-            if(ifitem(e.getItemDrop().getItemStack())){
+            if(isPickAxe(e.getItemDrop().getItemStack())){
                 e.setCancelled(true);
             }
         }
@@ -73,7 +73,7 @@ public class PickAxeCharacters implements Listener {
         Player p2 = ((Player) e.getDamager()).getPlayer();
         if (playerInGame(p1)) {
             if (playerInGame(p2)) {
-                if(ifitem(p2.getInventory().getItemInMainHand())) {
+                if(isPickAxe(p2.getInventory().getItemInMainHand())) {
                     if (p2.getInventory().getItemInMainHand().getType().equals(Material.DIAMOND_AXE)|| p2.getInventory().getItemInMainHand().getType().equals(Material.DIAMOND_PICKAXE)){
                         ItemStack i = new ItemStack(Material.LEGACY_RED_ROSE,1);
                         ItemMeta meta = i.getItemMeta();
@@ -93,7 +93,7 @@ public class PickAxeCharacters implements Listener {
     public void swapItem(PlayerInteractEvent e){
         FileSetup blocks = new FileSetup("Blocks.yml");
         if (playerInGame(e.getPlayer())) {
-            if(ifitem(e.getPlayer().getInventory().getItemInMainHand())) {
+            if(isPickAxe(e.getPlayer().getInventory().getItemInMainHand())) {
                 if(e.getClickedBlock() != null && e.getClickedBlock().getType() != null) {
                     for(String m : blocks.getFile().getStringList("Wood")){
                         Material material = Material.getMaterial(m);

@@ -21,14 +21,14 @@ public class AVSAManager {
         Integer teamNumber = 0;
         for (int i = 0; i < players.size(); i = i + 4) {
             teamNumber++;
-            ArrayList<Player> duo = new ArrayList<>();
-            duo.add(players.get(i));
+            ArrayList<Player> team = new ArrayList<>();
+            team.add(players.get(i));
 
             if (i + 3 <= players.size() - 1) {
-                duo.add(players.get(i + 1));
-                duo.add(players.get(i + 2));
-                duo.add(players.get(i + 3));
-                teams.put(teamNumber, duo);
+                team.add(players.get(i + 1));
+                team.add(players.get(i + 2));
+                team.add(players.get(i + 3));
+                teams.put(teamNumber, team);
             }
         }
 

@@ -21,15 +21,15 @@ public class SquadManager {
         Integer teamNumber = 0;
         for (int i = 0; i < players.size(); i =i +4) {
             teamNumber++;
-            ArrayList<Player> duo = new ArrayList<>();
-            duo.add(players.get(i));
+            ArrayList<Player> squad = new ArrayList<>();
+            squad.add(players.get(i));
             if (i + 1 <= (players.size() - 1)) {
-                duo.add(players.get(i + 1));
-                if (i + 2 <= (players.size() - 1)) duo.add(players.get(i + 2));
-                if (i + 3 <= (players.size() - 1)) duo.add(players.get(i +3));
+                squad.add(players.get(i + 1));
+                if (i + 2 <= (players.size() - 1)) squad.add(players.get(i + 2));
+                if (i + 3 <= (players.size() - 1)) squad.add(players.get(i +3));
 
 
-                teams.put(teamNumber, duo);
+                teams.put(teamNumber, squad);
             }
         }
         GameCatch.Teammates.put(game, teams);

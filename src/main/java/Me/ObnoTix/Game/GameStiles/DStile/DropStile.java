@@ -51,16 +51,16 @@ public class DropStile {
                     jump();
                     return;
                 }
-                mindPointFinder();
+                midPointFinder();
             }
         },0L,2L);
     }
-    private void mindPointFinder() {
+    private void midPointFinder() {
         double x = arenas.getFile().getDouble(arena.getName()+".Mid Point.X");
         double y = arenas.getFile().getDouble(arena.getName() + ".Mid Point.Y");
         double z = arenas.getFile().getDouble(arena.getName() + ".Mid Point.Z");
-        Location mindPoint = new Location(arena, x, y, z);
-        Location next = tryToMove(mindPoint);
+        Location midPoint = new Location(arena, x, y, z);
+        Location next = tryToMove(midPoint);
         player.teleport(next);
     }
     private Location tryToMove(Location l){

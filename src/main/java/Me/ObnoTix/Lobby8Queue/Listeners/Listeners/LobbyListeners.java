@@ -42,7 +42,7 @@ public class LobbyListeners implements Listener {
 	}
 
 	@EventHandler
-	public void check1(PlayerJoinEvent e) {
+	public void joinCheck(PlayerJoinEvent e) {
 		PlayerData playerData = new PlayerData(e.getPlayer());		
 		FileSetup lobbies = new FileSetup("Lobbies.yml");
 		FileSetup Config = new FileSetup("Config.yml");
@@ -69,7 +69,7 @@ public class LobbyListeners implements Listener {
 	}
 
 	@EventHandler
-	public void check2(PlayerChangedWorldEvent e) {
+	public void worldChangeCheck(PlayerChangedWorldEvent e) {
 		FileSetup lobbies = new FileSetup("Lobbies.yml");
 		ConfigurationSection section = lobbies.getFile().getConfigurationSection("");
 		PlayerData playerData = new PlayerData(e.getPlayer());	
@@ -271,7 +271,7 @@ public class LobbyListeners implements Listener {
 	}	
 
 	@EventHandler
-	public void queueCheck1(PlayerChangedWorldEvent e) {
+	public void queueCheckOnWorldChange(PlayerChangedWorldEvent e) {
 		if (!LobbyCatch.SoloQueue.isEmpty()) {
 			for (int i = 0; i < LobbyCatch.SoloQueue.size(); i++) {
 				if (!LobbyCatch.SoloQueue.get(i).getArenas().contains(e.getPlayer().getWorld())) {
@@ -333,7 +333,7 @@ public class LobbyListeners implements Listener {
 	}
 
 	@EventHandler
-	public void queueCheck2(PlayerQuitEvent e) {
+	public void queueCheckOnQuit(PlayerQuitEvent e) {
 		if (!LobbyCatch.SoloQueue.isEmpty()) {
 			for (int i = 0; i < LobbyCatch.SoloQueue.size(); i++) {
 				if (!LobbyCatch.SoloQueue.get(i).getArenas().contains(e.getPlayer().getWorld())) {
@@ -393,7 +393,7 @@ public class LobbyListeners implements Listener {
 	}
 
 	@EventHandler
-	public void cancelDamgeOne(EntityDamageEvent e) {
+	public void cancelDamage(EntityDamageEvent e) {
 		FileSetup lobbies = new FileSetup("Lobbies.yml");
 		if (e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();

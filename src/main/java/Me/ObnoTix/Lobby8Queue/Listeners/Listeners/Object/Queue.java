@@ -156,12 +156,12 @@ public class Queue {
                             for (Player player : queueList) {
 
                                 if (queueTime == 30) {
-                                    player.sendTitle(Names.GameCounterMessage90(), queueTime + "");
+                                    player.sendTitle(Names.GameCounterMessage(), queueTime + "");
                                     player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BELL, 10, 1);
                                 }
 
                                 if (queueTime <=10 && queueTime >=1) {
-                                    player.sendTitle(Names.GameCounterMessage90(), queueTime + "");
+                                    player.sendTitle(Names.GameCounterMessage(), queueTime + "");
                                     player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BELL, 10, 1);
 
                                 }
