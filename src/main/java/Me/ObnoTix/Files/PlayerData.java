@@ -152,8 +152,7 @@ public class PlayerData {
 
         if (fileType.equals(File)) {
             if (playerData.getFile().contains(player.getUniqueId().toString())) {
-                int deaths = playerData.getFile().getInt(player.getUniqueId().toString() + ".Deaths");
-                return deaths;
+                return playerData.getFile().getInt(player.getUniqueId().toString() + ".Deaths");
             }
         }
 
@@ -168,8 +167,7 @@ public class PlayerData {
 
         if (fileType.equals(File)) {
             if (playerData.getFile().contains(player.getUniqueId().toString())) {
-                int kills = playerData.getFile().getInt(player.getUniqueId().toString() + ".Kills");
-                return kills;
+                return playerData.getFile().getInt(player.getUniqueId().toString() + ".Kills");
             }
         }
         if (fileType.equals(SQL)) {
@@ -183,8 +181,7 @@ public class PlayerData {
         if (fileType.equals(File)) {
 
             if (playerData.getFile().contains(player.getUniqueId().toString())) {
-                int wins = playerData.getFile().getInt(player.getUniqueId().toString() + ".Wins");
-                return wins;
+                return playerData.getFile().getInt(player.getUniqueId().toString() + ".Wins");
             }
         }
 
@@ -198,8 +195,7 @@ public class PlayerData {
     public int getEBucks() {
         if (fileType.equals(File)) {
             if (playerData.getFile().contains(player.getUniqueId().toString())) {
-                int EBucks = playerData.getFile().getInt(player.getUniqueId().toString() + ".EBucks");
-                return EBucks;
+                return playerData.getFile().getInt(player.getUniqueId().toString() + ".EBucks");
             }
         }
 

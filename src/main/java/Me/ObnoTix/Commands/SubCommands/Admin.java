@@ -31,7 +31,6 @@ public class Admin {
             mainSubCommand = true;
             if (sender.hasPermission("BRP.Admin.*") || sender.hasPermission("*") || sender.isOp()) {
 
-                Admin admin = new Admin(sender, args);
                 if (args.length > 1) {
                     boolean foundCommand = false;
                     if (!foundCommand) {

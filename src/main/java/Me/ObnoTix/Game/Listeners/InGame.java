@@ -139,8 +139,6 @@ public class InGame implements Listener {
 	@EventHandler
 	public void gameEndByLeaving(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		@SuppressWarnings("unused")
-		ArrayList<Player> players = new ArrayList<Player>();
 		boolean inGameAndAlive = false;
 		Game game = null;
 		if (!GameCatch.Games.isEmpty()) {
@@ -182,8 +180,6 @@ public class InGame implements Listener {
 	@EventHandler
 	public void gameEndByChangingWorld(PlayerChangedWorldEvent e) {
 		Player p = e.getPlayer();
-		@SuppressWarnings("unused")
-		ArrayList<Player> players = new ArrayList<Player>();
 		boolean inGame = false;
 		Game game = null;
 		if (!GameCatch.Games.isEmpty()) {
@@ -326,7 +322,7 @@ public class InGame implements Listener {
 
 									p.setHealth(20.0);
 									if(!noArrowHit) {
-										((CraftLivingEntity) ((Player) e.getEntity()).getPlayer()).getHandle().getDataWatcher().set(new DataWatcherObject<Integer>(10, DataWatcherRegistry.b), -1);
+										((CraftLivingEntity) p).getHandle().getDataWatcher().set(new DataWatcherObject<Integer>(10, DataWatcherRegistry.b), -1);
 										
 									}
 									gameCheck(GameCatch.Games.get(i));
@@ -353,7 +349,7 @@ public class InGame implements Listener {
 				for (int i = 0; i < GameCatch.Games.size(); i++) {
 					if (GameCatch.Games.get(i).getGameStile().equals(GameStile.Drop)) {
 
-						if (playerInGameAndAlive(((Player) e.getEntity()).getPlayer())) {
+						if (playerInGameAndAlive(p)) {
 							if (e.getCause().equals(DamageCause.SUFFOCATION)) {
 								e.setCancelled(true);
 								return;

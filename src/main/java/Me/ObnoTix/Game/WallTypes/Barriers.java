@@ -71,8 +71,7 @@ public class Barriers {
                 seconds = 0;
             }
         if (wallsSeconds == 0) {
-            double d = timeBeforeWallChages * 60;
-            wallsSeconds = (int) d;
+            wallsSeconds = (int) (timeBeforeWallChages * 60);
         }
 
         if (!wallChanging) {

@@ -55,7 +55,6 @@ public class ProtocolLib {
 
 	public void glowTeamMates() {
 
-		ProtocolLibrary.getProtocolManager();
 		ProtocolLibrary.getProtocolManager()
 				.addPacketListener(new PacketAdapter(Main.plugin,
 						new PacketType[] { PacketType.Play.Server.ENTITY_METADATA,
@@ -74,7 +73,7 @@ public class ProtocolLib {
 												continue;
 
 											if (players.contains(player)) {
-												if (player.getEntityId() == (int) event.getPacket().getIntegers()
+												if (player.getEntityId() == event.getPacket().getIntegers()
 														.read(0)) {
 													// the server may send the same packet to other players: glow a copy
 													event.setPacket(event.getPacket().deepClone());
@@ -90,7 +89,7 @@ public class ProtocolLib {
 															metadata.setValue(b);
 														}
 													} else {
-														WrappedDataWatcher watcher = (WrappedDataWatcher) event
+														WrappedDataWatcher watcher = event
 																.getPacket().getDataWatcherModifier().read(0);
 
 														if (watcher.hasIndex(0)) {
@@ -114,7 +113,6 @@ public class ProtocolLib {
 
 	public void glowOn() {
 
-		ProtocolLibrary.getProtocolManager();
 		ProtocolLibrary.getProtocolManager()
 				.addPacketListener(new PacketAdapter(Main.plugin,
 						new PacketType[] { PacketType.Play.Server.ENTITY_METADATA,
@@ -129,7 +127,7 @@ public class ProtocolLib {
 							if (!event.getPlayer().isOp())
 								continue;
 
-							if (player.getEntityId() == (int) event.getPacket().getIntegers().read(0)) {
+							if (player.getEntityId() == event.getPacket().getIntegers().read(0)) {
 								// the server may send the same packet to other players: glow a copy
 								event.setPacket(event.getPacket().deepClone());
 								if (event.getPacketType() == PacketType.Play.Server.ENTITY_METADATA) {
@@ -144,7 +142,7 @@ public class ProtocolLib {
 										metadata.setValue(b);
 									}
 								} else {
-									WrappedDataWatcher watcher = (WrappedDataWatcher) event.getPacket()
+									WrappedDataWatcher watcher = event.getPacket()
 											.getDataWatcherModifier().read(0);
 
 									if (watcher.hasIndex(0)) {

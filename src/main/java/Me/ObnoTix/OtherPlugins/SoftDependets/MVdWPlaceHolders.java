@@ -18,8 +18,7 @@ public class MVdWPlaceHolders {
 			public String onPlaceholderReplace(PlaceholderReplaceEvent e) {
 				Player p = e.getPlayer();
 				PlayerData pd = new PlayerData(p);
-				String balance = Integer.toString(pd.getEBucks());
-				return balance;
+				return Integer.toString(pd.getEBucks());
 			}
 
 		});
@@ -29,8 +28,7 @@ public class MVdWPlaceHolders {
 			public String onPlaceholderReplace(PlaceholderReplaceEvent e) {
 				Player p = e.getPlayer();
 				PlayerData pd = new PlayerData(p);
-				String deaths = Integer.toString(pd.getDeaths());
-				return deaths;
+				return Integer.toString(pd.getDeaths());
 			}
 
 		});
@@ -40,8 +38,7 @@ public class MVdWPlaceHolders {
 			public String onPlaceholderReplace(PlaceholderReplaceEvent e) {
 				Player p = e.getPlayer();
 				PlayerData pd = new PlayerData(p);
-				String wins = Integer.toString(pd.getWins());
-				return wins;
+				return Integer.toString(pd.getWins());
 			}
 
 		});
@@ -51,8 +48,7 @@ public class MVdWPlaceHolders {
 			public String onPlaceholderReplace(PlaceholderReplaceEvent e) {
 				Player p = e.getPlayer();
 				PlayerData pd = new PlayerData(p);
-				String kills = Integer.toString(pd.getKills());
-				return kills;
+				return Integer.toString(pd.getKills());
 			}
 
 		});
