@@ -16,7 +16,6 @@ import com.comphenix.protocol.wrappers.WrappedWatchableObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class ProtocolLib {
@@ -42,11 +41,9 @@ public class ProtocolLib {
 			@Override
 			public void onPacketSending(PacketEvent event) {
 
-				for (Player p : (Bukkit.getOnlinePlayers())) {
-					if (!GameCatch.Games.isEmpty() && p == event.getPlayer() && playerInGameandAlive(p)) {
-						if (event.getPacket().getType().equals(PacketType.Play.Server.NAMED_SOUND_EFFECT)) {
-							event.setCancelled(true);
-						}
+				if (!GameCatch.Games.isEmpty() && playerInGameandAlive(event.getPlayer())) {
+					if (event.getPacket().getType().equals(PacketType.Play.Server.NAMED_SOUND_EFFECT)) {
+						event.setCancelled(true);
 					}
 				}
 			}
