@@ -34,9 +34,10 @@ public class Glowing {
                                 ProtocolLib.glowList.remove(Bukkit.getPlayer(args[3]));
                                 sender.sendMessage("glow off");
                                 // hide and show the player to everyone so his glow state is resent
+                                Player target = Bukkit.getPlayer(args[3]);
                                 for (Player p : Bukkit.getOnlinePlayers()) {
-                                    p.hidePlayer(Bukkit.getPlayer(args[3]));
-                                    p.showPlayer(Bukkit.getPlayer(args[3]));
+                                    p.hidePlayer(target);
+                                    p.showPlayer(target);
                                 }
                                 return true;
                             }

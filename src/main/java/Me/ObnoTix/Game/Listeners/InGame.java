@@ -479,8 +479,7 @@ public class InGame implements Listener {
 																- 1,
 														GameCatch.Games.get(i).getPlayersInGame().get(p).getVoid().getZ());
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setVoid(t);
-												if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA)
-													p.getInventory().setChestplate(null);
+												removeElytra(p);
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setFight(false);
 												break;
 											} else if (Bukkit.getWorld(p.getWorld().getName()).getBlockAt(
@@ -493,8 +492,7 @@ public class InGame implements Listener {
 														GameCatch.Games.get(i).getPlayersInGame().get(p).getVoid().getZ());
 												GameCatch.Games.get(i).getPlayersInGame().get(p).setVoid(t);
 												Space++;
-												if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA)
-													p.getInventory().setChestplate(null);
+												removeElytra(p);
 
 											}
 										}
@@ -506,6 +504,12 @@ public class InGame implements Listener {
 				}
 			}
 		}
+	}
+
+	//Takes off the elytra of the drop, not armour the player put on
+	private void removeElytra(Player p) {
+		if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA)
+			p.getInventory().setChestplate(null);
 	}
 	
 

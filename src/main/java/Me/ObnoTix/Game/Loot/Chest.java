@@ -77,7 +77,8 @@ public class Chest {
 			boolean legendarySound = false;
 
 			//A roll of 1 to 100 drops an item only where a percentage is 1 or more
-			while(itemCount < itemsToSpawn && Math.max(Math.max(pNormal, pRare), Math.max(pEpic, pLegendary)) >= 1) {
+			boolean canDrop = Math.max(Math.max(pNormal, pRare), Math.max(pEpic, pLegendary)) >= 1;
+			while(itemCount < itemsToSpawn && canDrop) {
 				int itemLuck = (int) (Math.random() * 100 +1);
 				int rareLuck = (int) (Math.random() * 4 + 1);
 
