@@ -72,8 +72,7 @@ public class Rain {
                 seconds = 0;
             }
         if (wallsSeconds == 0) {
-            double d = timeBeforeWallChages * 60;
-            wallsSeconds = (int) d;
+            wallsSeconds = (int) (timeBeforeWallChages * 60);
         }
 
         if (!wallChanging) {
